@@ -1,0 +1,11 @@
+package com.gartavik.fcomc.service;
+
+import com.gartavik.fcomc.entity.POSDailySettleTemp;
+
+public interface DailySettleService {
+
+    /**
+     * Settles one POS from a POSDailySettleTemp record supplied by the caller.
+     */
+    void settle(Long posId, POSDailySettleTemp dailySettleTemp);
+}

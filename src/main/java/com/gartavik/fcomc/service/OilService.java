@@ -1,0 +1,15 @@
+package com.gartavik.fcomc.service;
+
+import com.gartavik.fcomc.entity.Oil;
+import com.gartavik.fcomc.exception.BusinessException;
+
+import java.util.List;
+
+public interface OilService {
+    /**
+     * Lookup by oil number, passed as enumType. Declares BusinessException.
+     */
+    Oil selectByOilNo(String enumType)throws BusinessException;
+
+    List<Oil> selectAll();
+}
