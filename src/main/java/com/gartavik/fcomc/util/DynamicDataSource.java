@@ -55,11 +55,11 @@ public class DynamicDataSource extends AbstractRoutingDataSource {
 	 * getParentLogger()
 	 */
 	@Override
-	public java.util.logging.Logger getParentLogger() throws SQLFeatureNotSupportedException {
+	public java.util.logging.Logger getParentLogger() {
 		return java.util.logging.Logger.getAnonymousLogger();
 	}
 
-	public static Object getDataSource(Object ic, Object mg) {
+	public static <T> T getDataSource(T ic, T mg) {
 		Thread thread = Thread.currentThread();
 		logger.debug("线程:" + thread.getId() + ",获取线程副本:" + dataSourceKey.get());
 		// Any key other than mg, including no key at all, selects ic.

@@ -218,7 +218,6 @@ public class CardEnableServiceImpl implements CardEnableService {
 
 	}
 
-	@Override
 	public void insertTCardLifeCycle(ICCard icCard, String cardStatus) {
 		CardLifeCycle cardLifeCycle = new CardLifeCycle();
 		cardLifeCycle.setCardNo(icCard.getCardNo());
@@ -231,11 +230,10 @@ public class CardEnableServiceImpl implements CardEnableService {
 		cardLifeCycleService.insert(cardLifeCycle);
 	}
 
-	@Override
 	public int getStartValidityEnd() {
 		Map queryConditions = new HashMap();
 		queryConditions.put("fieldType", "CARDPERIODOFVALIDITY");
-		queryConditions.put("idFieldValue", "1");
+		queryConditions.put("IDFieldValue", "1");
 
 		List<DataDictionary> dataDictionary = dataDictionaryService
 				.selectByConditions(queryConditions);

@@ -68,7 +68,6 @@ public class CardLifeCycleServiceImpl implements CardLifeCycleService {
 		cardLifeCycle.setOrgID(custorm.getOrgID());
 		cardLifeCycle.setCardStatus(icCard.getCardState());
 		cardLifeCycle.setActionTime(new Date());
-		cardLifeCycle.setCardNo(parentCardNo);
 		// Goes through this class's insertSelective, so the same mapper choice applies.
 		insertSelective(cardLifeCycle);
 	}

@@ -459,7 +459,6 @@ public class ExpandFlowWithDiscountServiceImpl implements ExpandFlowService {
      * @param icCard     卡信息
      * @param totalInfo  本次消费流水汇总信息
      */
-    @Override
     public void checkLimit(ICCard icCard, TotalInfo totalInfo) {
         Date date = new Date();
         // The window runs from midnight today up to now, by the server clock.
