@@ -440,6 +440,46 @@ CREATE TABLE ShiftAccount (
   amount DECIMAL(14,2)
 );
 
+-- Flows that only the shift settlement reads (no entity maps them, RefundRecord aside)
+CREATE TABLE CardCostFlow (
+  cardCostFlowID BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  cardNo VARCHAR(64),
+  orgID BIGINT,
+  paymentType VARCHAR(10),
+  amount DECIMAL(14,2),
+  costTime DATETIME,
+  shiftSettleFlag BIGINT,
+  shift VARCHAR(10)
+);
+
+CREATE TABLE RefundRecord (
+  refundRecordNo BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  custormID BIGINT,
+  actualRefund DECIMAL(14,2),
+  refundDate DATETIME,
+  orgID BIGINT,
+  paymentType VARCHAR(10),
+  shiftSettleFlag BIGINT,
+  shift VARCHAR(10)
+);
+
+CREATE TABLE CircleSaveFlow (
+  circleSaveFlowID BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  circleSaveCardNo VARCHAR(64),
+  circleSaveTime DATETIME,
+  orgID BIGINT,
+  circleSaveAmount DECIMAL(14,2),
+  shiftSettleFlag BIGINT,
+  shift VARCHAR(10)
+);
+
+CREATE TABLE BankDeposit (
+  bankDepositID BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  orgID BIGINT,
+  amount DECIMAL(14,2),
+  depositTime DATETIME
+);
+
 -- Data the services read
 
 INSERT INTO DataDictionary (fieldType, IDFieldValue, fieldStringValue) VALUES
