@@ -2,6 +2,7 @@ package com.gartavik.fcomc.service;
 
 import static org.junit.Assert.assertEquals;
 
+import com.gartavik.fcomc.stubs.MgrStandIn;
 import com.gartavik.fcomc.util.DynamicDataSource;
 import com.gartavik.posserver.entity.request.trsaflow.ConsumptionFlowDetail;
 
@@ -15,7 +16,7 @@ import javax.annotation.Resource;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Job 21: offline consumption upload (the switch into online consumption goes to mgr and is left out). */
+/** Job 21: offline consumption upload; with the switch into online consumption, job 22 through it. */
 public class OfflineConsumeTest extends ConsumptionTestBase {
 	@Resource
 	ExpandFlowService expandFlowService;
@@ -88,5 +89,25 @@ public class OfflineConsumeTest extends ConsumptionTestBase {
 		long flowId = ic.queryForObject("SELECT expandFlowID FROM ExpandFlow WHERE listNo = 'R1-1'", Long.class);
 		assertEquals(Arrays.asList(flowId, customer, "I6", "R1-1", new BigDecimal("285.00"), new BigDecimal("7.13"),
 				new BigDecimal("300.00"), new BigDecimal("7.50"), rule, 2, "20", 0), Arrays.asList(row.values().toArray()));
+	}
+
+	@Test
+	public void theSwitchIntoOnlineConsumptionForwardsTheOnlineFlowsRevoke() throws Exception {
+		flow(ic, "I6", "50.00", today(8), "deductionType", "10");
+		List<ConsumptionFlowDetail> batch = batch("300.00");
+		batch.get(0).setSwitchIntoOnlineConsume("1");
+		MgrStandIn mgr = MgrStandIn.fromSettings();
+		try {
+			expandFlowService.offlineConsume(batch);
+		} finally {
+			mgr.stop();
+		}
+
+		assertEquals(1, mgr.posts().size());
+		Map<String, String> fields = mgr.posts().get(0).fields;
+		assertEquals("/onlineConsumptionRevoke", mgr.posts().get(0).path);
+		assertEquals(Arrays.asList("I6", "I", "1", "1000.0", "1001", "-1"), Arrays.asList(fields.get("cardNo"), fields.get("cardType"),
+				fields.get("flowCount"), fields.get("balance"), fields.get("orgID"), fields.get("employeeID")));
+		assertEquals(1, ic.queryForObject("SELECT COUNT(*) FROM ExpandFlow WHERE deductionType = '20'", Integer.class).intValue());
 	}
 }
