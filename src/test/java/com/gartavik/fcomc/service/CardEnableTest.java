@@ -78,9 +78,9 @@ public class CardEnableTest extends ContextTestBase {
 		Properties properties = (Properties) field.get(null);
 		properties.setProperty("validateCardExpiryDate", "0");
 		try {
-			long expected = DateUtils.addYears(new Date(), 3).getTime();
-			assertTrue(Math.abs(info(2001, "M", "M3").getExpiredDate() - expected) < 60000);
-			assertNull(info(2001, "M", "M3").getAmountNoDiscount());
+			CardEnableInfoResponse m3 = info(2001, "M", "M3");
+			assertTrue(Math.abs(m3.getExpiredDate() - DateUtils.addYears(new Date(), 3).getTime()) < 60000);
+			assertNull(m3.getAmountNoDiscount());
 		} finally {
 			properties.setProperty("validateCardExpiryDate", "1");
 		}
