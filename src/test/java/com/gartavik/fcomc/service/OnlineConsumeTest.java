@@ -75,16 +75,18 @@ public class OnlineConsumeTest extends ConsumptionTestBase {
 		flow(ic, "I5", 100, today(9));
 		flow(ic, "I5", 60, today(10));
 		flow(ic, "I5", 60, today(10));
+		flow(ic, "I5", 70, today(11));
 
 		expandFlowService.revokeOnlineConsume(Arrays.asList(detail("I5", "I", today(9), 1, "100.00")));
 		try {
-			expandFlowService.revokeOnlineConsume(Arrays.asList(detail("I5", "I", today(10), 1, "60.00")));
+			expandFlowService.revokeOnlineConsume(Arrays.asList(detail("I5", "I", today(11), 1, "70.00"),
+					detail("I5", "I", today(10), 2, "60.00")));
 			fail("two matching flows revoked");
 		} catch (DuplicateException e) {
 			// refused
 		}
 
-		assertEquals(2, count(ic, "ExpandFlow WHERE amount = 60"));
+		assertEquals(3, count(ic, "ExpandFlow WHERE amount IN (60, 70)"));
 		assertEquals(0, count(ic, "ExpandFlow WHERE amount = 100"));
 		assertEquals(new BigDecimal("1000.00"), ic.queryForObject("SELECT ICCardBalance FROM ICCard", BigDecimal.class));
 		Map<String, Object> row = ic.queryForMap("SELECT accountBalance, expendAmount, expendTimes, disDepatchedBalance FROM Custorm");
