@@ -16,12 +16,12 @@ CREATE TABLE ICCard (
   expandAmount DECIMAL(14,2),
   dailyTimes INT,
   expandTimes INT,
-  enableTime DATETIME,
-  validity DATETIME,
-  validityStart DATETIME,
-  statusChgTime DATETIME,
-  updateTime DATETIME,
-  tradeTime DATETIME,
+  enableTime DATETIME(3),
+  validity DATETIME(3),
+  validityStart DATETIME(3),
+  statusChgTime DATETIME(3),
+  updateTime DATETIME(3),
+  tradeTime DATETIME(3),
   UNIQUE KEY uk_iccard_cardno (cardNo)
 );
 
@@ -34,7 +34,7 @@ CREATE TABLE Custorm (
   expendAmount DECIMAL(14,2),
   expendTimes INT,
   discountMode INT,
-  updateTime DATETIME,
+  updateTime DATETIME(3),
   industryID BIGINT,
   businessProperties VARCHAR(64),
   customerCardType VARCHAR(10),
@@ -52,14 +52,14 @@ CREATE TABLE CardLifeCycle (
   cardNo VARCHAR(64),
   orgID BIGINT,
   cardStatus VARCHAR(10),
-  actionTime DATETIME
+  actionTime DATETIME(3)
 );
 
 CREATE TABLE CardEnableFlow (
   cardEnableFlowID BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
   cardNo VARCHAR(64),
   paymentType VARCHAR(10),
-  enableTime DATETIME,
+  enableTime DATETIME(3),
   operator BIGINT,
   offBeforeAmount DECIMAL(14,2),
   offAfterAmount DECIMAL(14,2),
@@ -78,8 +78,8 @@ CREATE TABLE CardInCharge (
   ICCardBalance DECIMAL(14,2),
   inICCardBalance DECIMAL(14,2),
   depositAmount DECIMAL(14,2),
-  inactiveTime DATETIME,
-  updateTime DATETIME,
+  inactiveTime DATETIME(3),
+  updateTime DATETIME(3),
   paymentType VARCHAR(10),
   shiftSettleFlag BIGINT,
   shift VARCHAR(10)
@@ -96,7 +96,7 @@ CREATE TABLE InChargeFlow (
   invoiceNo VARCHAR(64),
   custormID BIGINT,
   orgID BIGINT,
-  rechargeTime DATETIME,
+  rechargeTime DATETIME(3),
   POSFlag TINYINT(1),
   dailySettleFlag BIGINT,
   shiftSettleFlag BIGINT,
@@ -106,14 +106,14 @@ CREATE TABLE InChargeFlow (
 CREATE TABLE PRule (
   preferentialID BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
   name VARCHAR(255),
-  createCustomTimeS DATETIME,
-  createCustomTimeE DATETIME,
-  chargeTimeS DATETIME,
+  createCustomTimeS DATETIME(3),
+  createCustomTimeE DATETIME(3),
+  chargeTimeS DATETIME(3),
   custormLevel VARCHAR(10),
-  chargeTimeE DATETIME,
+  chargeTimeE DATETIME(3),
   alculateType VARCHAR(10),
-  usedTime DATETIME,
-  lostedTime DATETIME,
+  usedTime DATETIME(3),
+  lostedTime DATETIME(3),
   sqltext TEXT,
   status VARCHAR(10),
   employeeID BIGINT,
@@ -125,7 +125,7 @@ CREATE TABLE PRule (
 CREATE TABLE CircleDrawFlow (
   circleDrawFlowID BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
   circleDrawCardNo VARCHAR(64),
-  circleDrawTime DATETIME,
+  circleDrawTime DATETIME(3),
   orgID BIGINT,
   circleDrawAmount DECIMAL(14,2),
   inICCardBalance DECIMAL(14,2),
@@ -139,7 +139,7 @@ CREATE TABLE CircleDrawFlow (
 CREATE TABLE IssueListState (
   issueType VARCHAR(10) NOT NULL PRIMARY KEY,
   issueState VARCHAR(10),
-  lastUpdateTime DATETIME
+  lastUpdateTime DATETIME(3)
 );
 
 CREATE TABLE RevokeFlow (
@@ -149,8 +149,8 @@ CREATE TABLE RevokeFlow (
   customerId BIGINT,
   flowType INT,
   amount DECIMAL(14,2),
-  tradingTime DATETIME,
-  updateTime DATETIME
+  tradingTime DATETIME(3),
+  updateTime DATETIME(3)
 );
 
 CREATE TABLE DataDictionary (
@@ -167,14 +167,14 @@ CREATE TABLE ExpandFlow (
   oilPrices DECIMAL(14,2),
   refueling DECIMAL(14,3),
   amount DECIMAL(14,2),
-  fillingTime DATETIME,
+  fillingTime DATETIME(3),
   oilID INT,
   cardNo VARCHAR(64),
   deductionType VARCHAR(10),
   dailySettleFlag BIGINT,
   platesNumber VARCHAR(64),
   listNo VARCHAR(64),
-  uploadTime DATETIME,
+  uploadTime DATETIME(3),
   shiftSettleFlag BIGINT,
   oilCode VARCHAR(64),
   priceNoDiscount DECIMAL(14,2),
@@ -212,7 +212,7 @@ CREATE TABLE AbnormalFlow (
   amount DECIMAL(14,2),
   priceNoDiscount DECIMAL(14,2),
   amountNoDiscount DECIMAL(14,2),
-  fillingTime DATETIME,
+  fillingTime DATETIME(3),
   oilID INT,
   deductionType VARCHAR(10),
   dailySettleFlag BIGINT,
@@ -225,7 +225,7 @@ CREATE TABLE AbnormalFlow (
   shift VARCHAR(10),
   shiftSettleFlag BIGINT,
   terminalNumber VARCHAR(64),
-  uploadTime DATETIME
+  uploadTime DATETIME(3)
 );
 
 CREATE TABLE MoneyBackFlow (
@@ -239,7 +239,7 @@ CREATE TABLE Oil (
   oilType VARCHAR(10),
   limitOilNo VARCHAR(64),
   oilFullName VARCHAR(64),
-  updateTime DATETIME,
+  updateTime DATETIME(3),
   oilTypeID VARCHAR(64),
   bPosId VARCHAR(64)
 );
@@ -256,11 +256,11 @@ CREATE TABLE OffineDiscountPay (
   priceNoDiscount DECIMAL(14,2),
   amount DECIMAL(14,2),
   amountNoDiscount DECIMAL(14,2),
-  fillingTime DATETIME,
+  fillingTime DATETIME(3),
   deductionType VARCHAR(10),
   dailySettleFlag BIGINT,
   employeeID BIGINT,
-  uploadTime DATETIME,
+  uploadTime DATETIME(3),
   status INT,
   expandFlowID BIGINT,
   inChargeFlowID BIGINT,
@@ -277,8 +277,8 @@ CREATE TABLE DiscountPay (
   thresholdMax DECIMAL(14,3),
   discountQuotas DECIMAL(14,2),
   discountUnit VARCHAR(10),
-  validityStart DATETIME,
-  validityEnd DATETIME,
+  validityStart DATETIME(3),
+  validityEnd DATETIME(3),
   discountWeeks CHAR(7),
   discountTimeStart TIME,
   discountTimeEnd TIME,
@@ -294,21 +294,21 @@ CREATE TABLE CustomerUnDiscount (
   id VARCHAR(36) NOT NULL PRIMARY KEY,
   fleetCustomerId BIGINT,
   fleetCustomerType VARCHAR(10),
-  validityStart DATETIME,
-  validityEnd DATETIME
+  validityStart DATETIME(3),
+  validityEnd DATETIME(3)
 );
 
 CREATE TABLE ExceptionOfflineConsumption (
   expID BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
   amount DECIMAL(14,2),
-  businessTime DATETIME,
+  businessTime DATETIME(3),
   cardNo VARCHAR(64),
   businessType VARCHAR(10),
   expStatus VARCHAR(10),
   stationID BIGINT,
   inICCardBalance DECIMAL(14,2),
-  uploadTime DATETIME,
-  repairTime DATETIME,
+  uploadTime DATETIME(3),
+  repairTime DATETIME(3),
   circleDrawFlowID BIGINT
 );
 
@@ -320,7 +320,7 @@ CREATE TABLE POSRegistry (
   cashier VARCHAR(64),
   posType VARCHAR(10),
   psamCardNo VARCHAR(64),
-  updateTime DATETIME
+  updateTime DATETIME(3)
 );
 
 CREATE TABLE POSDataVersion (
@@ -329,11 +329,11 @@ CREATE TABLE POSDataVersion (
   cashier VARCHAR(64),
   POSCode VARCHAR(64),
   oilPriceVersion BIGINT,
-  freezeListVersion DATETIME,
-  blackListVersion DATETIME,
+  freezeListVersion DATETIME(3),
+  blackListVersion DATETIME(3),
   posProgVersion BIGINT,
   handPosProgVersion BIGINT,
-  updateTime DATETIME
+  updateTime DATETIME(3)
 );
 
 CREATE TABLE DownloadListVersion (
@@ -351,9 +351,9 @@ CREATE TABLE OilPrice (
   oilPrice DECIMAL(14,2),
   discountPrice1 DECIMAL(14,2),
   discountPrice2 DECIMAL(14,2),
-  priceChangeTime DATETIME,
+  priceChangeTime DATETIME(3),
   status VARCHAR(10),
-  endTime DATETIME,
+  endTime DATETIME(3),
   discountSwitch INT
 );
 
@@ -368,7 +368,7 @@ CREATE TABLE ManualPriceAdjustment (
   cashierNo VARCHAR(64),
   receiptNo VARCHAR(64),
   oilCode VARCHAR(64),
-  transactionTime DATETIME,
+  transactionTime DATETIME(3),
   retailPrice DECIMAL(14,2),
   promotePrice1 DECIMAL(14,2),
   promotePrice2 DECIMAL(14,2)
@@ -378,13 +378,13 @@ CREATE TABLE DailyStatement (
   dailyStatementID BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
   stationID BIGINT,
   cashier VARCHAR(64),
-  dailyStatementTime DATETIME
+  dailyStatementTime DATETIME(3)
 );
 
 CREATE TABLE OperatorLog (
   operateFlowNo BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
   operateType INT,
-  operaeteDate DATETIME,
+  operaeteDate DATETIME(3),
   opereateName VARCHAR(64),
   operatePSN VARCHAR(64),
   operateOrgName VARCHAR(64),
@@ -397,43 +397,43 @@ CREATE TABLE OperatorLog (
 CREATE TABLE POSDailySettle (
   id VARCHAR(36) NOT NULL PRIMARY KEY,
   orgId BIGINT,
-  financialDate DATETIME,
+  financialDate DATETIME(3),
   shift VARCHAR(10),
   flag INT,
   outOperator VARCHAR(64),
   inOperator VARCHAR(64),
-  outShiftTime DATETIME,
-  inShiftTime DATETIME,
-  startTime DATETIME
+  outShiftTime DATETIME(3),
+  inShiftTime DATETIME(3),
+  startTime DATETIME(3)
 );
 
 CREATE TABLE POSDailySettleTemp (
   id VARCHAR(36) NOT NULL PRIMARY KEY,
   orgId BIGINT,
-  startTime DATETIME,
-  lastTime DATETIME,
-  settleTime DATETIME
+  startTime DATETIME(3),
+  lastTime DATETIME(3),
+  settleTime DATETIME(3)
 );
 
 CREATE TABLE ShiftAccountSummary (
   id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
   orgId BIGINT,
-  accountDate DATETIME,
+  accountDate DATETIME(3),
   bankDeposit DECIMAL(14,2),
   cashProceeds DECIMAL(14,2),
   balance DECIMAL(14,2),
   shift VARCHAR(10),
   outOperator VARCHAR(64),
   inOperator VARCHAR(64),
-  outShiftTime DATETIME,
-  inShiftTime DATETIME
+  outShiftTime DATETIME(3),
+  inShiftTime DATETIME(3)
 );
 
 CREATE TABLE ShiftAccount (
   id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
   summaryId BIGINT,
   orgId BIGINT,
-  accountDate DATETIME,
+  accountDate DATETIME(3),
   shift VARCHAR(10),
   businessType VARCHAR(10),
   paymentType VARCHAR(10),
@@ -447,7 +447,7 @@ CREATE TABLE CardCostFlow (
   orgID BIGINT,
   paymentType VARCHAR(10),
   amount DECIMAL(14,2),
-  costTime DATETIME,
+  costTime DATETIME(3),
   shiftSettleFlag BIGINT,
   shift VARCHAR(10)
 );
@@ -456,7 +456,7 @@ CREATE TABLE RefundRecord (
   refundRecordNo BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
   custormID BIGINT,
   actualRefund DECIMAL(14,2),
-  refundDate DATETIME,
+  refundDate DATETIME(3),
   orgID BIGINT,
   paymentType VARCHAR(10),
   shiftSettleFlag BIGINT,
@@ -466,7 +466,7 @@ CREATE TABLE RefundRecord (
 CREATE TABLE CircleSaveFlow (
   circleSaveFlowID BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
   circleSaveCardNo VARCHAR(64),
-  circleSaveTime DATETIME,
+  circleSaveTime DATETIME(3),
   orgID BIGINT,
   circleSaveAmount DECIMAL(14,2),
   shiftSettleFlag BIGINT,
@@ -477,7 +477,7 @@ CREATE TABLE BankDeposit (
   bankDepositID BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
   orgID BIGINT,
   amount DECIMAL(14,2),
-  depositTime DATETIME
+  depositTime DATETIME(3)
 );
 
 -- Data the services read
