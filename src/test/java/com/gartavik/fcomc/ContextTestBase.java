@@ -89,7 +89,8 @@ public abstract class ContextTestBase {
 				"validityStart", DateUtils.addDays(now, -1), "validity", DateUtils.addYears(now, 1)));
 	}
 
-	private static Object[] merge(Object[] pairs, Object... defaults) {
+	/** The default column/value pairs, overridden or extended by pairs. */
+	protected static Object[] merge(Object[] pairs, Object... defaults) {
 		java.util.LinkedHashMap<Object, Object> row = new java.util.LinkedHashMap<Object, Object>();
 		for (int i = 0; i < defaults.length; i += 2) {
 			row.put(defaults[i], defaults[i + 1]);

@@ -9,8 +9,6 @@ import com.gartavik.posserver.entity.request.trsaflow.ConsumptionFlowDetail;
 import java.math.BigDecimal;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 import javax.annotation.Resource;
 
@@ -95,22 +93,5 @@ public abstract class ConsumptionTestBase extends ContextTestBase {
 		}
 		fail("no BusinessException");
 		return null;
-	}
-
-	private static Object[] merge(Object[] pairs, Object... defaults) {
-		Map<Object, Object> row = new LinkedHashMap<Object, Object>();
-		for (int i = 0; i < defaults.length; i += 2) {
-			row.put(defaults[i], defaults[i + 1]);
-		}
-		for (int i = 0; i < pairs.length; i += 2) {
-			row.put(pairs[i], pairs[i + 1]);
-		}
-		Object[] out = new Object[row.size() * 2];
-		int i = 0;
-		for (Map.Entry<Object, Object> e : row.entrySet()) {
-			out[i++] = e.getKey();
-			out[i++] = e.getValue();
-		}
-		return out;
 	}
 }
