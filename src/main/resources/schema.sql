@@ -426,7 +426,8 @@ CREATE TABLE ShiftAccountSummary (
   outOperator VARCHAR(64),
   inOperator VARCHAR(64),
   outShiftTime DATETIME(3),
-  inShiftTime DATETIME(3)
+  inShiftTime DATETIME(3),
+  UNIQUE (orgId, accountDate)
 );
 
 CREATE TABLE ShiftAccount (

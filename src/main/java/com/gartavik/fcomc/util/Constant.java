@@ -153,7 +153,7 @@ public class Constant {
 
 	// 时间模板
 	public static final String START_TIME_PATTERN = "yyyy-MM-dd 00:00:00";
-	public static final String END_TIME_PATTERN = "yyyy-MM-dd 59:59:59";
+	public static final String END_TIME_PATTERN = "yyyy-MM-dd 23:59:59";
 	public static final String TIME_PATTERN = "yyyy-MM-dd HH:mm:ss";
 
 	//激活卡类型

@@ -34,8 +34,8 @@ public class ResponseUtil {
      *@Desc 延时返回请求( 最小请求时间为200ms)
      */
     public static void delayResonse() {
-        // When the request took 200 ms or less, the thread sleeps a further full 200 ms. A reply
-        // measured at 50 ms therefore goes out after about 250 ms. No delay happens when this
+        // When the request took 200 ms or less, the thread sleeps for the rest of the 200 ms. A
+        // reply measured at 50 ms therefore goes out after about 200 ms. No delay happens when this
         // thread has no request time.
         Long responseTime = System.currentTimeMillis(); //获取响应的完成时间
         Long requestTime = getRequestTime(); // 获取请求的开始时间
@@ -44,7 +44,7 @@ public class ResponseUtil {
             if (difference <= 200) {
                 logger.info(String.format("请求到响应耗时:%d毫秒", difference));
                 try {
-                    Thread.sleep(200);
+                    Thread.sleep(Math.max(0, 200 - difference));
                 } catch (InterruptedException e) {
                     logger.error(e.getMessage(),e);
                 }

@@ -89,7 +89,6 @@ public class CardEnableTest extends ContextTestBase {
 	@Test
 	public void enablingSetsStateValidityFlowAndLifeCycle() {
 		Timestamp enableTime = Timestamp.valueOf("2026-05-06 07:08:09");
-		Timestamp validity = Timestamp.valueOf("2029-05-06 07:08:09");
 		card(ic, "I1", customer(ic), "cardState", "0", "validity", VALIDITY);
 		card(mg, "M1", customer(mg, "orgID", 2001L), "cardState", "0", "validity", VALIDITY);
 		insert(mg, "CardEnableFlow", "cardNo", "M1", "offBeforeAmount", 200);
@@ -103,7 +102,8 @@ public class CardEnableTest extends ContextTestBase {
 			assertEquals("1", card.get("cardState"));
 			assertEquals(enableTime, card.get("enableTime"));
 			assertEquals(enableTime, card.get("validityStart"));
-			assertEquals(validity, card.get("validity"));
+			// dictionary period: 5 years for I cards, 3 for M cards
+			assertEquals(Timestamp.valueOf("I".equals(type) ? "2031-05-06 07:08:09" : "2029-05-06 07:08:09"), card.get("validity"));
 			Map<String, Object> life = db(type).queryForMap("SELECT * FROM CardLifeCycle");
 			assertEquals(type + "1", life.get("cardNo"));
 			assertEquals("I".equals(type) ? 1001L : 2001L, life.get("orgID"));

@@ -50,6 +50,9 @@ public class CardInChargeTest extends ContextTestBase {
 		assertEquals(1005L, row.get("activeStationID"));
 		assertEquals(TIME, row.get("inactiveTime"));
 		assertEquals(new BigDecimal("1300.00"), row.get("inICCardBalance"));
+		// balance 1000 + deposit 300, on the record and on the card
+		assertEquals(new BigDecimal("1300.00"), row.get("ICCardBalance"));
+		assertEquals(new BigDecimal("1300.00"), ic.queryForObject("SELECT ICCardBalance FROM ICCard WHERE cardNo = 'C1'", BigDecimal.class));
 		assertEquals("01", code(() -> cardInChargeService.activateCard(done, 1005L, TIME, BigDecimal.ONE)));
 		assertEquals("01", code(() -> cardInChargeService.activateCard(first, 1005L, TIME, BigDecimal.ONE)));
 	}

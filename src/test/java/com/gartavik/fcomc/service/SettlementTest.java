@@ -2,6 +2,7 @@ package com.gartavik.fcomc.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.gartavik.fcomc.ContextTestBase;
@@ -20,11 +21,16 @@ import javax.annotation.Resource;
 
 import org.apache.commons.lang3.time.DateUtils;
 import org.junit.Test;
+import org.springframework.dao.DuplicateKeyException;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.support.TransactionTemplate;
 
 /** Job 34: settlement upload, daily and shift branches. */
 public class SettlementTest extends ContextTestBase {
 	@Resource
 	SettlementService settlementService;
+	@Resource
+	PlatformTransactionManager transactionManager;
 
 	private static SettleFLowDetail detail(int dailySettleFlag, Date shiftTime) {
 		SettleFLowDetail detail = new SettleFLowDetail();
@@ -81,14 +87,10 @@ public class SettlementTest extends ContextTestBase {
 		insert(ic, "CircleSaveFlow", "orgID", 1001L, "circleSaveAmount", 25);
 		insert(ic, "CardInCharge", "activeStationID", 1001L, "inactiveState", "2", "paymentType", "3", "depositAmount", 300);
 		insert(ic, "CardInCharge", "activeStationID", 1001L, "inactiveState", "1", "paymentType", "3", "depositAmount", 70);
-		insert(ic, "BankDeposit", "orgID", 1001L, "amount", 300, "depositTime", new Date());
+		insert(ic, "BankDeposit", "orgID", 1001L, "amount", 300, "depositTime", shiftTime);
 		insert(ic, "ShiftAccountSummary", "orgId", 1001L, "accountDate", DateUtils.addDays(shiftTime, -1), "balance", 1000);
 
 		settlementService.settlement(detail(0, shiftTime));
-		for (int i = 0; i < 100 && ic.queryForObject("SELECT COUNT(*) FROM ShiftAccount", Integer.class) < 11; i++) {
-			Thread.sleep(100);
-		}
-		Thread.sleep(200);
 
 		// cash 500 + 30 + 10 + 20 - 100 = 460; balance 1000 + 460 - 300 deposited today
 		Map<String, Object> summary = ic.queryForMap("SELECT * FROM ShiftAccountSummary WHERE accountDate = ?", shiftTime);
@@ -108,7 +110,38 @@ public class SettlementTest extends ContextTestBase {
 
 		// the same shift again: no second settlement
 		settlementService.settlement(detail(0, shiftTime));
-		Thread.sleep(500);
 		assertEquals(1, ic.queryForObject("SELECT COUNT(*) FROM ShiftAccountSummary WHERE accountDate = ?", Integer.class, shiftTime).intValue());
+
+		// the next shift: the deposit is already in the last balance
+		Date next = DateUtils.addSeconds(shiftTime, 1);
+		settlementService.settlement(detail(0, next));
+		assertEquals(0, new BigDecimal(1160).compareTo(ic.queryForObject("SELECT balance FROM ShiftAccountSummary WHERE accountDate = ?", BigDecimal.class, next)));
+	}
+
+	@Test
+	public void aSecondRequestForAShiftBeingSettledFailsAndWritesNoSecondSummary() throws Exception {
+		final Date shiftTime = DateUtils.truncate(new Date(), Calendar.SECOND);
+		final Exception[] second = new Exception[1];
+		final Thread other = new Thread(() -> {
+			try {
+				settlementService.settlement(detail(0, shiftTime));
+			} catch (Exception e) {
+				second[0] = e;
+			}
+		});
+		// the first request is still open when the second one looks for a summary
+		new TransactionTemplate(transactionManager).execute(status -> {
+			settlementService.settlement(detail(0, shiftTime));
+			other.start();
+			try {
+				other.join(1000);
+			} catch (InterruptedException e) {
+				throw new IllegalStateException(e);
+			}
+			return null;
+		});
+		other.join();
+		assertTrue(second[0] instanceof DuplicateKeyException);
+		assertEquals(1, ic.queryForObject("SELECT COUNT(*) FROM ShiftAccountSummary", Integer.class).intValue());
 	}
 }

@@ -92,9 +92,9 @@ public class CardEnableServiceImpl implements CardEnableService {
 		icCard.setEnableTime(enableDate);
 		icCard.setUpdateTime(DateUtil.getSysDate());
 		icCard.setValidityStart(enableDate);
-		// The validity end is the enable date plus the dictionary years, so a value of 3 gives
-		// enableDate + 3 years. A missing or ambiguous entry throws before any write.
-		icCard.setValidity(DateUtils.addYears(enableDate, getStartValidityEnd()));
+		// The validity end is the enable date plus the dictionary years of this card type, so a
+		// value of 3 gives enableDate + 3 years. A missing or ambiguous entry throws before any write.
+		icCard.setValidity(DateUtils.addYears(enableDate, getStartValidityEnd(cardType)));
 		// The data source must be set before the update and the flow lookup so both use the store
 		// for this card type.
 		DynamicDataSource.setDataSource(cardType);
@@ -230,10 +230,10 @@ public class CardEnableServiceImpl implements CardEnableService {
 		cardLifeCycleService.insert(cardLifeCycle);
 	}
 
-	public int getStartValidityEnd() {
+	public int getStartValidityEnd(String cardType) {
 		Map queryConditions = new HashMap();
 		queryConditions.put("fieldType", "CARDPERIODOFVALIDITY");
-		queryConditions.put("IDFieldValue", "1");
+		queryConditions.put("IDFieldValue", "I".equals(cardType) ? "2" : "1");
 
 		List<DataDictionary> dataDictionary = dataDictionaryService
 				.selectByConditions(queryConditions);

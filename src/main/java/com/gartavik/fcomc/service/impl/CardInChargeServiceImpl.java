@@ -89,7 +89,7 @@ public class CardInChargeServiceImpl implements CardInChargeService{
 		
 		BigDecimal cardBalance = cardInCharge.getICCardBalance();
 		// A missing balance or deposit counts as zero. A record with no balance and a deposit of
-		// 100 logs a final balance of 100.
+		// 100 gives a final balance of 100.
 		if (cardBalance == null) {
 			cardBalance = new BigDecimal("0");
 		}
@@ -101,15 +101,19 @@ public class CardInChargeServiceImpl implements CardInChargeService{
 		BigDecimal endBalance = cardBalance.add(depositAmount);
 		logger.info("原卡余额：" + cardBalance + "，分配金额：" + depositAmount+ "，最终余额：" + endBalance);
 		
-		// The record is built fresh with only the key and the activation fields, then written
-		// selectively, so its balance and deposit columns are left as stored.
+		// The record is built fresh with only the key, the activation fields and the final balance,
+		// then written selectively, so its deposit column is left as stored. The card gets the
+		// final balance too; revoke subtracts the deposit from both again.
 		CardInCharge obj = new CardInCharge();
 		obj.setInactiveState(ActiveStateEnum.ACTIVATED.getValue());
+		obj.setICCardBalance(endBalance);
 		obj.setInICCardBalance(inICCardBalance);
 		obj.setActiveStationID(activeStationID);
 		obj.setInactiveTime(activatedTime);
 		obj.setDispatchFlowID(dispatchFlowID);
 		updateByPrimaryKeySelective(obj);
+		icCard.setICCardBalance(endBalance);
+		icCardService.updateByPrimaryKeySelective(icCard);
 	}
 	/**
 	 * 取消激活

@@ -105,14 +105,9 @@ public class SettlementServiceImpl implements SettlementService {
 		}else{
 			List<ShiftAccountSummary> summaries =  this.shiftSettleIcDao.selectShiftSettle(map);
 			if(summaries.size()==0){
-				final SettleFLowDetail temp = detail;
-				// The shift settlement runs on its own thread, so this method returns before it
-				// finishes and anything thrown inside it never reaches the caller.
-				new Thread(new Runnable() {
-					public void run() {
-						shiftSettlement(temp);
-					}
-				}).start();
+				// The shift settlement runs in this call's transaction: anything thrown inside it
+				// rolls back its flow updates and reaches the caller.
+				shiftSettlement(detail);
 			}
 		}
 		

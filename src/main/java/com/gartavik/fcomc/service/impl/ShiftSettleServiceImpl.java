@@ -31,7 +31,7 @@ public class ShiftSettleServiceImpl implements ShiftSettleService {
 	 */
 	@Override
 	public void settle(Long orgID, String settleDay) {
-		Logger logger = Logger.getLogger(DailySettleServiceImpl.class);
+		Logger logger = Logger.getLogger(ShiftSettleServiceImpl.class);
 		try {
 			String protocol = PropertyUtil.getProperty("mgr.protocol");
 			String hostIP = PropertyUtil.getProperty("mgr.host.ip");
