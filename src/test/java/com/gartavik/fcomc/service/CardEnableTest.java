@@ -24,7 +24,7 @@ import javax.annotation.Resource;
 import org.apache.commons.lang3.time.DateUtils;
 import org.junit.Test;
 
-/** Jobs 3 and 4: card enable info and card enable, for I cards (ic) and M cards (mg). */
+/** Card enable info and card enable, for I cards (ic) and M cards (mg). */
 public class CardEnableTest extends ContextTestBase {
 	static final Timestamp VALIDITY = Timestamp.valueOf("2099-01-01 00:00:00");
 

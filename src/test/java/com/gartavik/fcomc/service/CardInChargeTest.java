@@ -17,7 +17,7 @@ import javax.annotation.Resource;
 import org.apache.commons.lang3.ArrayUtils;
 import org.junit.Test;
 
-/** Jobs 5, 6 and 7: activation list, activation and its revoke. */
+/** Activation list, activation and its revoke. */
 public class CardInChargeTest extends ContextTestBase {
 	static final Timestamp TIME = Timestamp.valueOf("2026-03-04 05:06:07");
 

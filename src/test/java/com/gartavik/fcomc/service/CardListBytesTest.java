@@ -12,7 +12,7 @@ import javax.annotation.Resource;
 
 import org.junit.Test;
 
-/** Jobs 42 and 43: the lost-card list and the black / freeze lists as packed card numbers. */
+/** The lost-card list and the black / freeze lists as packed card numbers. */
 public class CardListBytesTest extends ContextTestBase {
 	@Resource
 	LostCardStoreService lostCardStoreService;

@@ -27,7 +27,7 @@ import javax.annotation.Resource;
 
 import org.junit.Test;
 
-/** Jobs 16 and 45: record pass-throughs of the card, customer, flow, rule, org and issue-list services. */
+/** Record pass-throughs of the card, customer, flow, rule, org and issue-list services. */
 public class CardRecordsTest extends ContextTestBase {
 	static final Date TIME = new Date(Timestamp.valueOf("2026-03-04 05:06:07").getTime());
 	static final BigDecimal TEN = new BigDecimal("10.00");

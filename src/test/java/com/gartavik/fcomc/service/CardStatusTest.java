@@ -15,7 +15,7 @@ import javax.annotation.Resource;
 import org.apache.commons.lang3.time.DateUtils;
 import org.junit.Test;
 
-/** Job 2: card status check and lookup, in the database of the card type. */
+/** Card status check and lookup, in the database of the card type. */
 public class CardStatusTest extends ContextTestBase {
 	@Resource
 	ICCardService icCardService;

@@ -18,7 +18,7 @@ import javax.annotation.Resource;
 import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 
-/** Jobs 11 to 14: circle-draw pre-check, online circle draw, offline upload and the auto-freeze. */
+/** Circle-draw pre-check, online circle draw, offline upload and the auto-freeze. */
 public class CircleDrawTest extends ContextTestBase {
 	static final long TIME = Timestamp.valueOf("2026-03-04 05:06:07").getTime();
 

@@ -11,7 +11,7 @@ import javax.annotation.Resource;
 import org.apache.commons.lang3.time.DateUtils;
 import org.junit.Test;
 
-/** Job 28: current black list, freeze list and oil price versions. */
+/** Current black list, freeze list and oil price versions. */
 public class CurrentVersionsTest extends ContextTestBase {
 	@Resource
 	DownloadListVersionService downloadListVersionService;

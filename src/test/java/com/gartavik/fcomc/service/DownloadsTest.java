@@ -22,7 +22,7 @@ import javax.annotation.Resource;
 import org.apache.commons.lang3.time.DateUtils;
 import org.junit.Test;
 
-/** Jobs 29-33: list and oil price downloads, completed downloads and adjustments, POS still behind. */
+/** List and oil price downloads, completed downloads and adjustments, POS still behind. */
 public class DownloadsTest extends ContextTestBase {
 	@Resource
 	DownloadListVersionService downloadListVersionService;

@@ -17,7 +17,7 @@ import javax.annotation.Resource;
 
 import org.junit.Test;
 
-/** Job 26: exception offline consumption; job 45: its pass-throughs. */
+/** Exception offline consumption and its pass-throughs. */
 public class ExceptionOfflineConsumptionTest extends ConsumptionTestBase {
 	@Resource
 	ExceptionOfflineConsumptionService exceptionOfflineConsumptionService;

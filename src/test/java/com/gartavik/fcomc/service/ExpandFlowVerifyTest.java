@@ -11,7 +11,7 @@ import javax.annotation.Resource;
 import org.apache.commons.lang3.time.DateUtils;
 import org.junit.Test;
 
-/** Jobs 17 and 18: online consumption pre-check and available balance. */
+/** Online consumption pre-check and available balance. */
 public class ExpandFlowVerifyTest extends ConsumptionTestBase {
 	@Resource
 	ExpandFlowService expandFlowService;

@@ -26,7 +26,7 @@ import javax.annotation.Resource;
 
 import org.junit.Test;
 
-/** Job 23: flow lookups for duplicate checks; job 45: the abnormal and revoke flow pass-throughs. */
+/** Flow lookups for duplicate checks, and the abnormal and revoke flow pass-throughs. */
 public class FlowLookupsTest extends ConsumptionTestBase {
 	@Resource
 	ExpandFlowService expandFlowService;

@@ -18,7 +18,7 @@ import javax.annotation.Resource;
 import org.apache.commons.lang3.time.DateUtils;
 import org.junit.Test;
 
-/** Job 1: magnetic card lookup, with its check data verified by HDSHNA (the stand-in). */
+/** Magnetic card lookup, with its check data verified by HDSHNA (the stand-in). */
 public class MagneticCardInfoTest extends ContextTestBase {
 	@Resource
 	ICCardService icCardService;

@@ -18,7 +18,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs 8, 22, 35, 36: revokes and settlements posted to mgr (the stand-in, started on the mgr.* settings). */
+/** Revokes and settlements posted to mgr (the stand-in, started on the mgr.* settings). */
 public class MgrPushTest extends ContextTestBase {
 	@Resource
 	ActiveRevokeService activeRevokeService;

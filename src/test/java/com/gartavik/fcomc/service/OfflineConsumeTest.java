@@ -16,7 +16,7 @@ import javax.annotation.Resource;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Job 21: offline consumption upload; with the switch into online consumption, job 22 through it. */
+/** Offline consumption upload, and through it the switch into online consumption. */
 public class OfflineConsumeTest extends ConsumptionTestBase {
 	@Resource
 	ExpandFlowService expandFlowService;

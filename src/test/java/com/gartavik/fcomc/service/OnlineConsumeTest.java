@@ -17,7 +17,7 @@ import javax.annotation.Resource;
 
 import org.junit.Test;
 
-/** Jobs 19 and 20: online consumption record and revoke. */
+/** Online consumption record and revoke. */
 public class OnlineConsumeTest extends ConsumptionTestBase {
 	@Resource
 	ExpandFlowService expandFlowService;

@@ -13,7 +13,7 @@ import javax.annotation.Resource;
 
 import org.junit.Test;
 
-/** Job 27: POS registration and heartbeat. */
+/** POS registration and heartbeat. */
 public class PosRegistryTest extends ContextTestBase {
 	@Resource
 	POSRegistryService posRegistryService;

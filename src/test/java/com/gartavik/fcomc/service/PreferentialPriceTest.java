@@ -20,7 +20,7 @@ import org.apache.commons.lang3.time.DateUtils;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs 24 and 25: preferential price query of the standard and the YC rules, and the YC offline discount. */
+/** Preferential price query of the standard and the YC rules, and the YC offline discount. */
 public class PreferentialPriceTest extends ConsumptionTestBase {
 	@Resource
 	PreferentialPriceService preferentialPriceService;

@@ -15,7 +15,7 @@ import javax.annotation.Resource;
 
 import org.junit.Test;
 
-/** Jobs 9 and 10: POS recharge quote (switch, card, limit, rebate rule) and recharge record. */
+/** POS recharge quote (switch, card, limit, rebate rule) and recharge record. */
 public class RechargeTest extends ContextTestBase {
 	static final Timestamp TIME = Timestamp.valueOf("2026-03-04 05:06:07.250");
 

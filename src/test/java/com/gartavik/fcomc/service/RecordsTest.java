@@ -35,7 +35,7 @@ import org.junit.Test;
 import org.springframework.beans.BeanWrapper;
 import org.springframework.beans.BeanWrapperImpl;
 
-/** Jobs 37-41 and the record pass-throughs (45) of the POS data services. */
+/** Record pass-throughs of the POS data services. */
 public class RecordsTest extends ContextTestBase {
 	@Resource
 	DailyStatementService dailyStatementService;

@@ -25,7 +25,7 @@ import org.springframework.dao.DuplicateKeyException;
 import org.springframework.transaction.PlatformTransactionManager;
 import org.springframework.transaction.support.TransactionTemplate;
 
-/** Job 34: settlement upload, daily and shift branches. */
+/** Settlement upload, daily and shift branches. */
 public class SettlementTest extends ContextTestBase {
 	@Resource
 	SettlementService settlementService;

@@ -8,7 +8,7 @@ import com.gartavik.fcomc.exception.BusinessException;
 
 import org.junit.Test;
 
-/** Job 15: PSAM card authorisation through HDSHNA (the stand-in answers the FNV-1a hash of the data in hex). */
+/** PSAM card authorisation through HDSHNA (the stand-in answers the FNV-1a hash of the data in hex). */
 public class PsamAuthorisationTest {
 
 	@Test
