@@ -17,7 +17,7 @@ public interface AbnormalFlowService {
     void insert(AbnormalFlow abnormalFlow)throws BusinessException;
     List<AbnormalFlow> selectByCondition(Map conditionMap);
     /**
-     * The repeat check takes four values. consumeTime is a Date, while posTime is a String.
+     * The repeat check takes four values. fillingTime is a Date, while deductionType is a String.
      */
-    boolean isRepeatAbnormalFlow(Long posId,String posTransNo,Date consumeTime,String posTime);
+    boolean isRepeatAbnormalFlow(Long orgId,String cardNo,Date fillingTime,String deductionType);
 }

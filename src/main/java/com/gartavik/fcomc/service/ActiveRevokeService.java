@@ -6,7 +6,7 @@ package com.gartavik.fcomc.service;
 public interface ActiveRevokeService {
 
     /**
-     * Money is a Double here, while the other card services pass BigDecimal amounts.
+     * The balance is a Double here, while the other card services pass BigDecimal amounts.
      */
-    void activeRevoke(Long posId, Long id, String iccardNo, Double money, String message);
+    void activeRevoke(Long orgId, Long dispatchFlowID, String activeTime, Double inICCardBalance, String actionType);
 }

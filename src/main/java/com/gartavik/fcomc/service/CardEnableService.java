@@ -6,9 +6,9 @@ import com.gartavik.posserver.entity.response.CardEnableInfoResponse;
 
 public interface CardEnableService {
 
-    CardEnableInfoResponse getCardActiveInfo(Long posId, CardEnableInfoRequest request);
+    CardEnableInfoResponse getCardActiveInfo(Long stationID, CardEnableInfoRequest request);
     /**
-     * The enable update takes no POS id, unlike the info query above.
+     * The enable update takes no station id, unlike the info query above.
      */
     void updateEnable(CardEnabledRequest request);
 

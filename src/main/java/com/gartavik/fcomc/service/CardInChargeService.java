@@ -18,14 +18,14 @@ public interface CardInChargeService {
      */
     Map getUnactivatedList(String cardNo);
     /**
-     * Money is a BigDecimal, and the caller supplies the activation time.
+     * The balance is a BigDecimal, and the caller supplies the activation time.
      */
-    void activateCard(Long posId,Long id,Date activateTime,BigDecimal money);
+    void activateCard(Long dispatchFlowID,Long activeStationID,Date activatedTime,BigDecimal inICCardBalance);
 
     /**
-     * The revoke is keyed by the recharge flow id, not the card id. It declares IOException.
+     * The revoke is keyed by the allocation's dispatch flow id, not the card id. It declares IOException.
      */
-    void revokeActivateCard(Long inChargeFlowId, BigDecimal newBalance) throws IOException;
+    void revokeActivateCard(Long dispatchFlowID, BigDecimal inICCardBalance) throws IOException;
 
     CardInCharge selectByPrimaryKey(Long id);
     void updateByPrimaryKey(CardInCharge cardInCharge);

@@ -36,9 +36,9 @@ public interface CircleDrawService {
 
     void saveCircleDraw(CircleDrawFlow circleDrawFlow);
     /**
-     * The repeat check takes POS id, POS transaction number and consume time: one value fewer than
+     * The repeat check takes station id, card number and circle draw time: one value fewer than
      * the abnormal-flow check.
      */
-    boolean isRepeatCircleDrawFlow(Long posId,String posTransNo,Date consumeTime);
+    boolean isRepeatCircleDrawFlow(Long orgId,String cardNo,Date circleDrawTime);
 
 }

@@ -5,7 +5,7 @@ import com.gartavik.fcomc.entity.POSDailySettleTemp;
 public interface DailySettleService {
 
     /**
-     * Settles one POS from a POSDailySettleTemp record supplied by the caller.
+     * Settles one station from a POSDailySettleTemp record supplied by the caller.
      */
-    void settle(Long posId, POSDailySettleTemp dailySettleTemp);
+    void settle(Long orgID, POSDailySettleTemp dailySettleTemp);
 }

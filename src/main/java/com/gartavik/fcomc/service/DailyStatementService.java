@@ -18,7 +18,7 @@ public interface DailyStatementService {
     int updateByPrimaryKey(DailyStatement record);
 
     /**
-     * Builds the statement for one POS and date. Both posId and posCode are required.
+     * Builds the statement for one station, cashier and time. All three are required.
      */
-    int saveDailyStatement(Long posId, String posCode, Date date);
+    int saveDailyStatement(Long stationID, String cashier, Date dailyStatementTime);
 }

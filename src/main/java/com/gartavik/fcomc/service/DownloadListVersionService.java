@@ -24,34 +24,34 @@ public interface DownloadListVersionService {
     List<DownloadListVersion> selectByCondition(Map condition);
 
     /**
-     * Black and freeze list versions take no argument. Oil price versions are looked up per oil
-     * id.
+     * Black and freeze list versions take no argument. Oil price versions are looked up per
+     * station.
      */
     Long getCurrentBlackListVersion();
     Long getCurrentFreezeListVersion();
-    Long getCurrentOilPriceVersion(Long oilId);
+    Long getCurrentOilPriceVersion(Long orgID);
 
-    Long getFutureOilPriceVersion(Long oilId);
+    Long getFutureOilPriceVersion(Long orgID);
 
     /**
-     * Download calls pair an id with a version number. List downloads return card numbers as
-     * Strings.
+     * List downloads take a version and a limit count, and return card numbers as Strings. The oil
+     * price calls take a station id and a version number.
      */
-    List<String> downloadBlackList(Long id, Long blackListVersion);
-    List<String> downloadFreezeList(Long id, Long freezeListVersion);
-    Long getDownloadOilPriceVersion(Long id, Long oilPriceVersion);
-    Long getOilPriceVersionForhb(Long oilId);
+    List<String> downloadBlackList(Long blackListVersion, Long limitCount);
+    List<String> downloadFreezeList(Long freezeListVersion, Long limitCount);
+    Long getDownloadOilPriceVersion(Long orgID, Long posOilPriceVersion);
+    Long getOilPriceVersionForhb(Long orgID);
 
-    OilPriceAdjustmentInfo downloadOilPrice(Long id, Long oilPricVersion);
+    OilPriceAdjustmentInfo downloadOilPrice(Long orgID, Long oilPriceVersion);
 
     /**
-     * dataType is a plain String, so the type system does not restrict which kinds of download are
+     * type is a plain String, so the type system does not restrict which kinds of download are
      * confirmed.
      */
-    void completeDownloadData(Long id, String dataType, Long version, String message);
+    void completeDownloadData(Long orgID, String cashier, Long version, String type);
 
-    void adjustedOilPrice(Long id, String requestOilCode, Long version, Date requestAdjustmentTime);
-    List<UnAdjustResponse> getUnAdjustPOS(String orgCode);
+    void adjustedOilPrice(Long orgID, String cashier, Long version, Date adjustedTime);
+    List<UnAdjustResponse> getUnAdjustPOS(String status);
 
-    List<UnAdjustResponse> getUnDownLoadPOS(String orgCode);
+    List<UnAdjustResponse> getUnDownLoadPOS(String status);
 }

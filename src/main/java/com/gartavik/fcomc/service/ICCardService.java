@@ -25,12 +25,12 @@ public interface ICCardService {
 
     /**
      * Two overloads. The request form declares IOException. The String form does not, and it takes
-     * the amount as a String.
+     * the password and the card check data as Strings.
      */
     ICCard getMagneticCardInfo(MagneticCardInfoRequest request) throws IOException;
-    ICCard getMagneticCardInfo(String cardNo,String amount,String bankNo);
+    ICCard getMagneticCardInfo(String cardNo,String password,String cardCheckData);
     /**
-     * Takes the card and two BigDecimal balances, and returns nothing.
+     * Takes the card, a BigDecimal amount and a BigDecimal balance, and returns nothing.
      */
-    void checkICCardBalance(ICCard iCard,BigDecimal balance,BigDecimal flowBalance);
+    void checkICCardBalance(ICCard icCard,BigDecimal amount,BigDecimal inICCardBalance);
 }

@@ -25,19 +25,19 @@ public interface InChargeFlowService {
     List<InChargeFlow> selectByConditions(Map conditionsMap);
 
     /**
-     * @param amount   充值金额
-     * @param fee      手续费
-     * @param cardNo
-     * @param posCode  POS唯一编码
-     * @param posId    POS机Id
-     * @param dateTime 本地交易时间
+     * @param actualRecharge 充值金额
+     * @param collectAmount  收款金额
+     * @param deductionType
+     * @param chargeCardNo
+     * @param orgID          油站Id
+     * @param rechargeTime   本地交易时间
      */
-    void posRecharge(BigDecimal amount, BigDecimal fee, String cardNo, String posCode, Long posId, Date dateTime, String serialNumber, String type);
+    void posRecharge(BigDecimal actualRecharge, BigDecimal collectAmount, String deductionType, String chargeCardNo, Long orgID, Date rechargeTime, String paymentType, String receiptNo);
 
     /**
-     * rechargeTime is a BigDecimal, not a date. rechargeDate carries the date.
+     * payAmount is a BigDecimal, and rechargeTime carries the date.
      */
-    BigDecimal getActualRecharge(ICCard iicCard, Custorm custorm, BigDecimal rechargeTime, Date rechargeDate);
+    BigDecimal getActualRecharge(ICCard icCard, Custorm custorm, BigDecimal payAmount, Date rechargeTime);
     /**
      * Takes no arguments, so the caller does not choose which switch is checked.
      */

@@ -7,9 +7,9 @@ import java.util.List;
 
 public interface OilService {
     /**
-     * Lookup by oil number, passed as enumType. Declares BusinessException.
+     * Lookup by oil number. Declares BusinessException.
      */
-    Oil selectByOilNo(String enumType)throws BusinessException;
+    Oil selectByOilNo(String oilNo)throws BusinessException;
 
     List<Oil> selectAll();
 }

@@ -6,8 +6,8 @@ package com.gartavik.fcomc.service;
 public interface OnlineConsumptionRevokeService {
 
     /**
-     * Every argument, including the amount and both date values, is passed as a String.
+     * Every argument, including the amounts and the filling time, is passed as a String.
      */
-    void revoke(String cardNo, String amount, String orgCode, String posCode, String posAppNo, String posAppSerialNo, String posLocalDatetime, String date);
+    void revoke(String cardNo, String cardType, String fillingTime, String totalAmount, String flowCount, String inICCardBalance, String orgId, String employeeId);
 
 }

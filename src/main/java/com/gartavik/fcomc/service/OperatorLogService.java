@@ -18,7 +18,7 @@ public interface OperatorLogService {
     int updateByPrimaryKey(OperatorLog record);
 
     /**
-     * Logs from plain values (an int type and a BigDecimal money), so no record object is needed.
+     * Logs from plain values (an int type and a BigDecimal amount), so no record object is needed.
      */
-    void insertOperatorLog(int type, String operator, String memo, BigDecimal money);
+    void insertOperatorLog(int operateType, String operateFunctionName, String message, BigDecimal amount);
 }

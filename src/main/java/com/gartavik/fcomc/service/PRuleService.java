@@ -24,7 +24,7 @@ public interface PRuleService {
     List<PRule> selectByCondition(Map condition);
 
     /**
-     * The rebate value comes back as a Double, while rechargeTime comes in as a BigDecimal.
+     * The rebate value comes back as a Double, while payAmount comes in as a BigDecimal.
      */
-    Double getRebateRuleValue(Custorm custorm, BigDecimal rechargeTime, Date rechargeDate);
+    Double getRebateRuleValue(Custorm custorm, BigDecimal payAmount, Date rechargeTime);
 }

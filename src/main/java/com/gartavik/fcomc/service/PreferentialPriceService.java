@@ -8,12 +8,12 @@ import java.util.Date;
 import java.util.List;
 
 public interface PreferentialPriceService {
-    PreferentialPriceResponse queryPreferentialPrice(Long id, PreferentialPriceRequest request);
+    PreferentialPriceResponse queryPreferentialPrice(Long orgID, PreferentialPriceRequest request);
 
     /**
-     * Takes both posId and posCode plus the flows to discount, and returns nothing.
+     * Takes the station, the customer and the card type plus the flows to discount, and returns nothing.
      */
-    void offlineConsumeDiscount(Long id, Long posId, String posCode, Date posLocalDatetime, List<ExpandFlow> expandFlows);
+    void offlineConsumeDiscount(Long orgID, Long custormID, String cardType, Date transactionTime, List<ExpandFlow> expandFlowList);
 
 
 }

@@ -3,7 +3,7 @@ package com.gartavik.fcomc.service;
 public interface ShiftSettleService {
 
     /**
-     * Needs both the POS id and the POS code.
+     * Needs both the station id and the settle day.
      */
-    void settle(Long posId, String posCode);
+    void settle(Long orgID, String settleDay);
 }
