@@ -17,7 +17,7 @@ public interface HDSHNA extends Library {
 	 * Loaded once, when the interface is first used. If the library cannot be found, loading fails
 	 * and every use of this interface fails with it.
 	 */
-	HDSHNA INSTANCE = (HDSHNA) Native.loadLibrary("HDSHNA", HDSHNA.class);
+	HDSHNA INSTANCE = Native.loadLibrary("HDSHNA", HDSHNA.class);
 
 	/**
 	 * 加密

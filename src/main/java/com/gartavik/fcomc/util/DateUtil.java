@@ -20,8 +20,7 @@ public class DateUtil {
 	 * @return
 	 */
 	public  static Long getSysDateTime() {
-		Date date = new Date();
-		return date.getTime();
+		return new Date().getTime();
 	}
 	/**
 	 * 将long毫秒的日期转为Date类型
@@ -32,11 +31,11 @@ public class DateUtil {
 	public static Date convertToDate(long time) {
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTimeInMillis(time);
-		Date date =  (Date) calendar.getTime();  
+		Date date = calendar.getTime();  
 		// Formatting and reparsing with a seconds-only pattern drops the milliseconds, so
 		// 12:00:00.750 comes back as 12:00:00.000. A new formatter is built per call because
 		// SimpleDateFormat is not thread-safe.
-		SimpleDateFormat formatDate=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+		SimpleDateFormat formatDate=new SimpleDateFormat(Constant.TIME_PATTERN);
 		String s = formatDate.format(date);
 		Date d = null;
 		try {
@@ -97,8 +96,6 @@ public class DateUtil {
 	 * @return
 	 */
 	public  static  Date  getSysDates(int day){
-		SimpleDateFormat formatter  = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
-
 		Calendar c = Calendar.getInstance();
 		if(day == 0){
 			//当前时间的某天凌晨0小时0分0秒
@@ -126,8 +123,7 @@ public class DateUtil {
 	 * @return
 	 */
 	public static Date getSysDate() {
-		Date date = new Date();
-		return date;
+		return new Date();
 	}
 
 

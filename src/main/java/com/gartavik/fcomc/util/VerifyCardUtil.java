@@ -122,7 +122,7 @@ public class VerifyCardUtil {
 	public static void verifyMGCardData(String cardCheckData,String cardNo) {
 		logger.info("检查磁条卡片是否合法，cardNo："+cardNo);
 		logger.info("检查磁条卡片是否合法，cardCheckData："+cardCheckData);
-		int ret = HDSHNA.INSTANCE.HD_Check_MagInfo(1, 0, cardCheckData);
+		int ret = HDSHNA.INSTANCE.HD_Check_MagInfo(HDSHNA.DEVICE_TYPE_DLL, 0, cardCheckData);
 		// Only the low 16 bits of the native result are compared. Any value other than 0x9000
 		// there is a failure.
 		if ((ret & 0xffff) != 0x9000) {
@@ -173,7 +173,7 @@ public class VerifyCardUtil {
 		logger.info("获取PSAM授权信息");
 		// Fixed 100-byte output buffer, filled by the native call.
 		byte[] outAuthData = new byte[100];
-		int cardResult=HDSHNA.INSTANCE.HD_SN_Encrypt(1, 0, 2, cardCheckData, outAuthData);
+		int cardResult=HDSHNA.INSTANCE.HD_SN_Encrypt(HDSHNA.DEVICE_TYPE_DLL, 0, 2, cardCheckData, outAuthData);
 		if ((cardResult & 0xffff) != 0x9000) {
 			// Logs the low 16 bits in decimal; for example, 0x6A00 is written as 27136.
 			logger.error((cardResult & 0xffff)+"");
