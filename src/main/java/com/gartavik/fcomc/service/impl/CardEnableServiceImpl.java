@@ -79,7 +79,6 @@ public class CardEnableServiceImpl implements CardEnableService {
 		String cardType = request.getCardType();
 		long enableTime = request.getEnableTime();
 		Date enableDate = new Date(enableTime);
-		request.getPayAmount();
 		String paymentType = request.getPaymentType();
 		check(cardType, cardNo, null);
 		ICCard icCard = icCardService.selectByCardNo(cardNo);

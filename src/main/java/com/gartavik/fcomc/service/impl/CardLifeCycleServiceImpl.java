@@ -15,8 +15,7 @@ import javax.annotation.Resource;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * Each call hands both mappers to DynamicDataSource.getDataSource and uses the one it returns. The
- * casts assume that return is a CardLifeCycleMapper.
+ * Each call hands both mappers to DynamicDataSource.getDataSource and uses the one it returns.
  */
 @Transactional
 public class CardLifeCycleServiceImpl implements CardLifeCycleService {
@@ -31,31 +30,31 @@ public class CardLifeCycleServiceImpl implements CardLifeCycleService {
 	
 	@Transactional
     public int deleteByPrimaryKey(Long lifeCycleFlowID){
-		return ((CardLifeCycleMapper) DynamicDataSource.getDataSource(cardLifeCycleICDao,cardLifeCycleMGDao)).deleteByPrimaryKey(lifeCycleFlowID);
+		return DynamicDataSource.getDataSource(cardLifeCycleICDao,cardLifeCycleMGDao).deleteByPrimaryKey(lifeCycleFlowID);
 	}
 	
 	@Transactional
     public int insert(CardLifeCycle record){
-		return ((CardLifeCycleMapper) DynamicDataSource.getDataSource(cardLifeCycleICDao, cardLifeCycleMGDao)).insert(record);
+		return DynamicDataSource.getDataSource(cardLifeCycleICDao, cardLifeCycleMGDao).insert(record);
 	}
 	
 	@Transactional
     public int insertSelective(CardLifeCycle record){
-		return ((CardLifeCycleMapper) DynamicDataSource.getDataSource(cardLifeCycleICDao,cardLifeCycleMGDao)).insertSelective(record);
+		return DynamicDataSource.getDataSource(cardLifeCycleICDao,cardLifeCycleMGDao).insertSelective(record);
 	}
 	
     public CardLifeCycle selectByPrimaryKey(Long lifeCycleFlowID){
-    	return ((CardLifeCycleMapper) DynamicDataSource.getDataSource(cardLifeCycleICDao,cardLifeCycleMGDao)).selectByPrimaryKey(lifeCycleFlowID);
+    	return DynamicDataSource.getDataSource(cardLifeCycleICDao,cardLifeCycleMGDao).selectByPrimaryKey(lifeCycleFlowID);
     }
     
     @Transactional
     public int updateByPrimaryKeySelective(CardLifeCycle record){
-    	return ((CardLifeCycleMapper) DynamicDataSource.getDataSource(cardLifeCycleICDao,cardLifeCycleMGDao)).updateByPrimaryKeySelective(record);
+    	return DynamicDataSource.getDataSource(cardLifeCycleICDao,cardLifeCycleMGDao).updateByPrimaryKeySelective(record);
     }
     
     @Transactional
     public int updateByPrimaryKey(CardLifeCycle record){
-    	return ((CardLifeCycleMapper) DynamicDataSource.getDataSource(cardLifeCycleICDao,cardLifeCycleMGDao)).updateByPrimaryKey(record);
+    	return DynamicDataSource.getDataSource(cardLifeCycleICDao,cardLifeCycleMGDao).updateByPrimaryKey(record);
     }
 
     @Transactional

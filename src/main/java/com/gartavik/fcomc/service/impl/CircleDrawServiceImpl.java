@@ -169,8 +169,7 @@ public class CircleDrawServiceImpl implements CircleDrawService{
 		conditions.put("circleDrawCardNo",cardNo);
 		conditions.put("circleDrawTime",circleDrawTime);
 		List<CircleDrawFlow> list = selectByCondition(conditions);
-		int j = list.size();
-		if(j>0){
+		if(list.size()>0){
 			return true;
 		}else{
 			return false;

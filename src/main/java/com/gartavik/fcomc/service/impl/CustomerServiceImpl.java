@@ -29,7 +29,7 @@ public class CustomerServiceImpl implements CustomerService{
 	 */
 	public Custorm selectByPrimaryKey(Long customerId) {
 		logger.info("开始查询客户信息，客户ID" + customerId);
-		Custorm customer = ((CustormMapper) DynamicDataSource.getDataSource(customerICDao,customerMGDao)).selectByPrimaryKey(customerId);
+		Custorm customer = DynamicDataSource.getDataSource(customerICDao,customerMGDao).selectByPrimaryKey(customerId);
 		// A missing customer becomes RecordNotExistException, so callers never get null back.
 		if (customer == null) {
 			throw new RecordNotExistException();
@@ -45,7 +45,7 @@ public class CustomerServiceImpl implements CustomerService{
 	 */
 	public void updateByPrimaryKeySelective(Custorm record) {
 		logger.info("更新客户信息，ID：" + record.getCustormID());
-		int count = ((CustormMapper) DynamicDataSource.getDataSource(customerICDao,customerMGDao)).updateByPrimaryKeySelective(record);
+		int count = DynamicDataSource.getDataSource(customerICDao,customerMGDao).updateByPrimaryKeySelective(record);
 		// Zero updated rows means no customer has this ID. That case throws
 		// RecordNotExistException as well.
 		if (count == 0) {

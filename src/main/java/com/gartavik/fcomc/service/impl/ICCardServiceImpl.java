@@ -134,8 +134,7 @@ public class ICCardServiceImpl implements ICCardService {
 
     public List<ICCard> selectBySelective(ICCard record) {
         logger.info("条件查询");
-        List<ICCard> list = DynamicDataSource.getDataSource(icCardICDao, icCardMGDao).selectBySelective(record);
-        return list;
+        return DynamicDataSource.getDataSource(icCardICDao, icCardMGDao).selectBySelective(record);
     }
 
     /**

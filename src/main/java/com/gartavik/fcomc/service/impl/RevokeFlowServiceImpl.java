@@ -25,7 +25,7 @@ public class RevokeFlowServiceImpl implements RevokeFlowService {
 
 	/**
 	 * Both fields hold a RevokeFlowMapper. Each call lets DynamicDataSource.getDataSource choose
-	 * one, and the result is cast back to RevokeFlowMapper.
+	 * one.
 	 */
 	@Resource
 	RevokeFlowMapper revokeICDao;
@@ -36,14 +36,14 @@ public class RevokeFlowServiceImpl implements RevokeFlowService {
 	@Override
 	public void insert(RevokeFlow revokeFlow) {
 		logger.info("开始新增冲正记录。。。");
-		((RevokeFlowMapper) DynamicDataSource.getDataSource(revokeICDao, revokeMGDao)).insert(revokeFlow);
+		DynamicDataSource.getDataSource(revokeICDao, revokeMGDao).insert(revokeFlow);
 		logger.info("新增成功");
 	}
 
 	@Override
 	public List<RevokeFlow> selectByConditionMap(Map map) {
 		logger.info("开始查询冲正记录。。。");
-		List<RevokeFlow> list = ((RevokeFlowMapper) DynamicDataSource.getDataSource(revokeICDao, revokeMGDao)).selectByConditionMap(map);
+		List<RevokeFlow> list = DynamicDataSource.getDataSource(revokeICDao, revokeMGDao).selectByConditionMap(map);
 		// list.size() is called directly, so the mapper must return an empty list, not null.
 		logger.info("查询成功，记录数：" + list.size());
 		return list;
