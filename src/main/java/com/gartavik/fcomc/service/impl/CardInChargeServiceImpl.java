@@ -104,14 +104,14 @@ public class CardInChargeServiceImpl implements CardInChargeService{
 		// The record is built fresh with only the key, the activation fields and the final balance,
 		// then written selectively, so its deposit column is left as stored. The card gets the
 		// final balance too; revoke subtracts the deposit from both again.
-		CardInCharge obj = new CardInCharge();
-		obj.setInactiveState(ActiveStateEnum.ACTIVATED.getValue());
-		obj.setICCardBalance(endBalance);
-		obj.setInICCardBalance(inICCardBalance);
-		obj.setActiveStationID(activeStationID);
-		obj.setInactiveTime(activatedTime);
-		obj.setDispatchFlowID(dispatchFlowID);
-		updateByPrimaryKeySelective(obj);
+		CardInCharge activatedRecord = new CardInCharge();
+		activatedRecord.setInactiveState(ActiveStateEnum.ACTIVATED.getValue());
+		activatedRecord.setICCardBalance(endBalance);
+		activatedRecord.setInICCardBalance(inICCardBalance);
+		activatedRecord.setActiveStationID(activeStationID);
+		activatedRecord.setInactiveTime(activatedTime);
+		activatedRecord.setDispatchFlowID(dispatchFlowID);
+		updateByPrimaryKeySelective(activatedRecord);
 		icCard.setICCardBalance(endBalance);
 		icCardService.updateByPrimaryKeySelective(icCard);
 	}
@@ -129,7 +129,7 @@ public class CardInChargeServiceImpl implements CardInChargeService{
 		// Only ACTIVATED records are reversed. Any other state is just logged.
 		if (cardInCharge.getInactiveState().equals(ActiveStateEnum.ACTIVATED.getValue())) {
 			// 2.系统是否允许日结后冲正
-			String canRevoke = PropertyUtil.getProperty("CanRevoke");
+			String canRevoke = PropertyUtil.getProperty(Constant.CAN_REVOKE_AFTER_DAILY_SUMMARY);
 			logger.info("日结后是否允许冲正：" + canRevoke);
 			// 3.不允许
 			if (String.valueOf(Constant.NO).equals(canRevoke)) {

@@ -26,37 +26,37 @@ public class DataDictionaryServiceImpl implements DataDictionaryService {
 	public int deleteByPrimaryKey(Long rowID) {
 		// The key has to be set before the mapper call, because the query runs on whichever source
 		// is keyed at that moment.
-		DynamicDataSource.setDataSourceKey("ic");
+		DynamicDataSource.setDataSourceKey(DynamicDataSource.DS_IC);
 		return dataDictionaryDao.deleteByPrimaryKey(rowID);
 	}
 
 	@Override
 	public int insert(DataDictionary record) {
-		DynamicDataSource.setDataSourceKey("ic");
+		DynamicDataSource.setDataSourceKey(DynamicDataSource.DS_IC);
 		return dataDictionaryDao.insert(record);
 	}
 
 	@Override
 	public int insertSelective(DataDictionary record) {
-		DynamicDataSource.setDataSourceKey("ic");
+		DynamicDataSource.setDataSourceKey(DynamicDataSource.DS_IC);
 		return dataDictionaryDao.insertSelective(record);
 	}
 
 	@Override
 	public DataDictionary selectByPrimaryKey(Long rowID) {
-		DynamicDataSource.setDataSourceKey("ic");
+		DynamicDataSource.setDataSourceKey(DynamicDataSource.DS_IC);
 		return dataDictionaryDao.selectByPrimaryKey(rowID);
 	}
 
 	@Override
 	public int updateByPrimaryKeySelective(DataDictionary record) {
-		DynamicDataSource.setDataSourceKey("ic");
+		DynamicDataSource.setDataSourceKey(DynamicDataSource.DS_IC);
 		return dataDictionaryDao.updateByPrimaryKeySelective(record);
 	}
 
 	@Override
 	public int updateByPrimaryKey(DataDictionary record) {
-		DynamicDataSource.setDataSourceKey("ic");
+		DynamicDataSource.setDataSourceKey(DynamicDataSource.DS_IC);
 		return dataDictionaryDao.updateByPrimaryKey(record);
 	}
 	
@@ -65,7 +65,7 @@ public class DataDictionaryServiceImpl implements DataDictionaryService {
 	 * fieldType.
 	 */
 	public List<DataDictionary> selectByConditions(Map queryConditions){
-		DynamicDataSource.setDataSourceKey("ic");
+		DynamicDataSource.setDataSourceKey(DynamicDataSource.DS_IC);
 		return dataDictionaryDao.selectByConditions(queryConditions);
 	}
 }

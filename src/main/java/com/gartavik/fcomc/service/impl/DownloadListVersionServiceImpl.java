@@ -9,6 +9,7 @@ import com.gartavik.fcomc.service.DataDictionaryService;
 import com.gartavik.fcomc.service.DownloadListVersionService;
 import com.gartavik.fcomc.service.OilPriceService;
 import com.gartavik.fcomc.service.POSDataVersionService;
+import com.gartavik.fcomc.util.Constant;
 import com.gartavik.posserver.entity.response.UnAdjustResponse;
 import com.gartavik.posserver.entity.response.downloaddata.OilPriceAdjustmentInfo;
 import com.gartavik.posserver.entity.response.downloaddata.OilPriceDetail;
@@ -231,9 +232,9 @@ public class DownloadListVersionServiceImpl implements DownloadListVersionServic
 			setPosDataVersion(posDataVersion, version, type);
 			posDataVersionService.updateByPrimaryKeySelective(posDataVersion);
 		}
-		if ("3".equals(type)) {
+		if (Constant.DOWNLOAD_DATA_TYPE_OILPRICE.equals(type)) {
 			// intValue drops the upper bits of versions beyond the int range.
-			oilPriceService.updateByOrgAndVer("3", null, orgID, version.intValue());
+			oilPriceService.updateByOrgAndVer(Constant.DOWNLOAD_OILPRICE_STATUS_RECEIVE, null, orgID, version.intValue());
 		}
 	}
 
@@ -260,7 +261,7 @@ public class DownloadListVersionServiceImpl implements DownloadListVersionServic
 			posDataVersion.setOilPriceVersion(version);
 			posDataVersionService.updateByPrimaryKeySelective(posDataVersion);
 		}
-		oilPriceService.updateByOrgAndVer("4", adjustedTime, orgID, version.intValue());
+		oilPriceService.updateByOrgAndVer(Constant.DOWNLOAD_OILPRICE_STATUS_ADJUSTED, adjustedTime, orgID, version.intValue());
 	}
 
 	public List<UnAdjustResponse> getUnAdjustPOS(String status) {
@@ -278,17 +279,17 @@ public class DownloadListVersionServiceImpl implements DownloadListVersionServic
 	}
 
 	private void setPosDataVersion(POSDataVersion posDataVersion, Long version, String type) {
-		if ("1".equals(type)) {
+		if (Constant.DOWNLOAD_DATA_TYPE_BLACKLIST.equals(type)) {
 			// For list types "1" and "2" the version is read as milliseconds since the epoch and
 			// stored as a Date.
 			posDataVersion.setBlackListVersion(new Date(version));
-		} else if ("2".equals(type)) {
+		} else if (Constant.DOWNLOAD_DATA_TYPE_FREEZELIST.equals(type)) {
 			posDataVersion.setFreezeListVersion(new Date(version));
-		} else if ("3".equals(type)) {
+		} else if (Constant.DOWNLOAD_DATA_TYPE_OILPRICE.equals(type)) {
 			// 油价版本不在此处记录
-		} else if ("4".equals(type)) {
+		} else if (Constant.DOWNLOAD_DATA_TYPE_POSPROG.equals(type)) {
 			posDataVersion.setPosProgVersion(version);
-		} else if ("5".equals(type)) {
+		} else if (Constant.DOWNLOAD_DATA_TYPE_HANDPOSPROG.equals(type)) {
 			posDataVersion.setHandPosProgVersion(version);
 		} else {
 			// Thrown before any insert or update, so nothing is written. As a runtime exception it

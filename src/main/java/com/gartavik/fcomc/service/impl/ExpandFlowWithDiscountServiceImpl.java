@@ -137,7 +137,7 @@ public class ExpandFlowWithDiscountServiceImpl implements ExpandFlowService {
         logger.info("在线消费转入标记：" + switchIntoOnlineConsume);
         // Matching online flows are revoked first, so they are gone before the duplicate check
         // below runs.
-        if ("1".equals(switchIntoOnlineConsume)) {
+        if (Constant.SWITCH_INTO_ONLINE_CONSUME.equals(switchIntoOnlineConsume)) {
             //如果是存在转入的在线消费流水，进行冲正操作
             handleRepeatOnlineExpandFlow(orgId, cardNo, fillingTime, inICCardBalance.doubleValue());
 
@@ -236,7 +236,7 @@ public class ExpandFlowWithDiscountServiceImpl implements ExpandFlowService {
             // 校验卡余额
             icCardService.checkICCardBalance(icCard, sumAmount, inICCardBalance);
             //离线卡优惠校验
-            preferentialPriceService.offlineConsumeDiscount(orgId, icCard.getCustormID(), "I", fillingTime, expandFlowList);
+            preferentialPriceService.offlineConsumeDiscount(orgId, icCard.getCustormID(), Constant.CARD_TYPE_IC, fillingTime, expandFlowList);
         }
 
         logger.info("新增消费流水成功");
@@ -262,7 +262,7 @@ public class ExpandFlowWithDiscountServiceImpl implements ExpandFlowService {
 
                 // Only "M" goes to the MG mapper. Any other value, null included, goes to the IC
                 // mapper.
-                if ("M".equals(cardType)) {
+                if (Constant.CARD_TYPE_MG.equals(cardType)) {
                     expandFlowMGDao.insert(expandFlow);
                 } else {
                     expandFlowICDao.insert(expandFlow);
@@ -291,7 +291,7 @@ public class ExpandFlowWithDiscountServiceImpl implements ExpandFlowService {
         BigDecimal balance = new BigDecimal("0");
         // M cards use the card's own balance; other cards use the customer's DisDepatchedBalance.
         // For example, 1000 minus 150 of temp flows gives 850.
-        if (cardType.equals("M")) {
+        if (cardType.equals(Constant.CARD_TYPE_MG)) {
             BigDecimal tempExpandFlowAmout = expandFlowTempService.getSummaryByCardNo(icCard.getCardNo());
             balance = icCard.getICCardBalance().subtract(tempExpandFlowAmout);
         } else {
@@ -338,8 +338,8 @@ public class ExpandFlowWithDiscountServiceImpl implements ExpandFlowService {
                 }
                 if (tempList.size() > 0) {
                     logger.info("存在该消费流水，开始查询是否存在手工撤单记录");
-                    boolean t =false;
-                    if (!t) {
+                    boolean manualRevokeExists =false;
+                    if (!manualRevokeExists) {
                         logger.info("不存在手工撤单记录，查询该消费流水是否已日结");
                         ExpandFlow tempFlow = tempList.get(0);
                         Long dailySettleFlag = tempFlow.getDailySettleFlag();
@@ -385,7 +385,7 @@ public class ExpandFlowWithDiscountServiceImpl implements ExpandFlowService {
                 // A fresh object carries only the fields set below plus the ID.
                 ICCard updateCard = new ICCard();
                 // M卡需要更新卡余额
-                if (cardType.equals("M")) {
+                if (cardType.equals(Constant.CARD_TYPE_MG)) {
                     updateCard.setICCardBalance(icCard.getICCardBalance().add(totalAmount));
                     updateCard.setExpandTimes(icCard.getExpandTimes().intValue() - totalCount);
                     updateCard.setExpandAmount(icCard.getExpandAmount().subtract(totalAmount));
@@ -398,7 +398,7 @@ public class ExpandFlowWithDiscountServiceImpl implements ExpandFlowService {
                 Custorm updateCustomer = new Custorm();
                 // DisDepatchedBalance is restored only for "I" cards. The account balance, times
                 // and amount are restored for every card type.
-                if (cardType.equals("I")) {
+                if (cardType.equals(Constant.CARD_TYPE_IC)) {
                     updateCustomer.setDisDepatchedBalance(customer.getDisDepatchedBalance().add(totalAmount));
                 }
                 updateCustomer.setAccountBalance(customer.getAccountBalance().add(totalAmount));
@@ -462,8 +462,8 @@ public class ExpandFlowWithDiscountServiceImpl implements ExpandFlowService {
     public void checkLimit(ICCard icCard, TotalInfo totalInfo) {
         Date date = new Date();
         // The window runs from midnight today up to now, by the server clock.
-        String startTimeStr = DateUtil.formatDateToString(date, "yyyy-MM-dd 00:00:00");
-        Date startTime = DateUtil.convertStrToDate(startTimeStr, "yyyy-MM-dd HH:mm:ss");
+        String startTimeStr = DateUtil.formatDateToString(date, Constant.START_TIME_PATTERN);
+        Date startTime = DateUtil.convertStrToDate(startTimeStr, Constant.TIME_PATTERN);
         Map map = new HashMap();
         map.put("startTime", startTime);
         map.put("endTime", date);
@@ -530,7 +530,7 @@ public class ExpandFlowWithDiscountServiceImpl implements ExpandFlowService {
         checkLimit(icCard, totalInfo);
         // 获取卡余额
         BigDecimal balance = null;
-        if (cardType.equals("M")) {
+        if (cardType.equals(Constant.CARD_TYPE_MG)) {
             BigDecimal tempExpandFlowAmout = expandFlowTempService.getSummaryByCardNo(icCard.getCardNo());
             balance = icCard.getICCardBalance().subtract(tempExpandFlowAmout);
         } else {
@@ -551,10 +551,10 @@ public class ExpandFlowWithDiscountServiceImpl implements ExpandFlowService {
         List<ExpandFlow> list = getReapeatExpandFlow(orgId, cardNo, fillingTime, "10");
         if (list != null && list.size() > 0) {
 
-            SimpleDateFormat formatDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            SimpleDateFormat formatDate = new SimpleDateFormat(Constant.TIME_PATTERN);
             String fillingTimeStr = formatDate.format(fillingTime);
             // The revoke is sent with card type "I" and the number of matched flows as its count.
-            onlineConsumptionRevokeService.revoke(cardNo, "I", fillingTimeStr, null, String.valueOf(list.size()), String.valueOf(inICCardBalance), String.valueOf(orgId), "-1");
+            onlineConsumptionRevokeService.revoke(cardNo, Constant.CARD_TYPE_IC, fillingTimeStr, null, String.valueOf(list.size()), String.valueOf(inICCardBalance), String.valueOf(orgId), "-1");
         }
     }
 
@@ -585,7 +585,7 @@ public class ExpandFlowWithDiscountServiceImpl implements ExpandFlowService {
         map.put("cardNo", cardNo);
         map.put("fillingTime", fillingTime);
         // The deduction type filter applies only to "I" cards; for M cards it is ignored.
-        if ("I".equals(cardType)) {
+        if (Constant.CARD_TYPE_IC.equals(cardType)) {
             map.put("deductionType", deductionType);
         }
         // Zero-amount flows are excluded from the match.

@@ -12,6 +12,7 @@ import com.gartavik.fcomc.service.DataDictionaryService;
 import com.gartavik.fcomc.service.ICCardService;
 import com.gartavik.fcomc.service.InChargeFlowService;
 import com.gartavik.fcomc.service.PRuleService;
+import com.gartavik.fcomc.util.Constant;
 import com.gartavik.fcomc.util.DynamicDataSource;
 
 import java.math.BigDecimal;
@@ -85,7 +86,7 @@ public class InChargeFlowServiceImpl implements InChargeFlowService {
     @Transactional
     public void posRecharge(BigDecimal actualRecharge, BigDecimal collectAmount, String deductionType, String chargeCardNo,
                             Long orgID, Date rechargeTime, String paymentType, String receiptNo) {
-        DynamicDataSource.setDataSourceKey("ic");
+        DynamicDataSource.setDataSourceKey(DynamicDataSource.DS_IC);
         logger.info("POS充值：actualRecharge<" + actualRecharge + ">,deductionType<" + deductionType + ">,chargeCardNo<" + chargeCardNo + ">,orgID<" + orgID + ">,rechargeTime<" + rechargeTime + ">,paymentType<" + paymentType + ">,receiptNo<" + receiptNo + ">");
         // Duplicate detection runs before the card lookup, so a repeat never reaches the database
         // write.
@@ -119,7 +120,7 @@ public class InChargeFlowServiceImpl implements InChargeFlowService {
      * computed, so a rejected request never reaches pRuleService.
      */
     public BigDecimal getActualRecharge(ICCard icCard,Custorm custorm,BigDecimal payAmount,Date rechargeTime){
-        DynamicDataSource.setDataSourceKey("ic");
+        DynamicDataSource.setDataSourceKey(DynamicDataSource.DS_IC);
         // 判断POS充值开关
         checkPOSRechargeSwitch();
         // 检查卡片状态
@@ -160,7 +161,7 @@ public class InChargeFlowServiceImpl implements InChargeFlowService {
             rechargeSwitch = datas.get(0).getFieldStringValue();
             logger.info("是否允许POS充值:" + rechargeSwitch);
         }
-        if (!"1".equals(rechargeSwitch)) {
+        if (!Constant.POS_RECHARGE_SWITCH_ON.equals(rechargeSwitch)) {
             throw new BusinessException("01", "系统现在不允许POS充值");
         }
     }

@@ -1,6 +1,7 @@
 package com.gartavik.fcomc.service.impl;
 
 import com.gartavik.fcomc.service.IssuedInfoService;
+import com.gartavik.fcomc.util.Constant;
 import com.gartavik.fcomc.vo.Content;
 import com.gartavik.posserver.entity.response.ResponseResult;
 import com.google.gson.Gson;
@@ -17,7 +18,7 @@ public class IssuedInfoServiceImpl implements IssuedInfoService {
         ResponseResult rr = new ResponseResult();
         Gson gson = new Gson();
         Content content = new Content();
-        rr.setTag("00");
+        rr.setTag(Constant.TAG_NORMAL);
         content.setDsVers(1);
         content.setBlackListVers(1);
         content.setFreezedListVers(2);
@@ -27,7 +28,6 @@ public class IssuedInfoServiceImpl implements IssuedInfoService {
         // The content is serialised first and then embedded as a string, so clients must parse the
         // content field as JSON a second time.
         rr.setContent(gson.toJson(content));
-        String result = gson.toJson(rr);
-        return result;
+        return gson.toJson(rr);
     }
 }

@@ -31,7 +31,7 @@ public class OilServiceImpl implements OilService {
 
 		// Sets the routing key "ic" before the query so the mapper reads from that data source.
 		// selectAll does the same.
-		DynamicDataSource.setDataSourceKey("ic");
+		DynamicDataSource.setDataSourceKey(DynamicDataSource.DS_IC);
 		List<Oil> list = dao.selectByOilNo(oilNo);
 		if (list.size() > 0) {
 			Oil oil = list.get(0);
@@ -44,8 +44,7 @@ public class OilServiceImpl implements OilService {
 
 	@Override
 	public List<Oil> selectAll() {
-		DynamicDataSource.setDataSourceKey("ic");
-		List<Oil> list = dao.selectAll();
-		return list;
+		DynamicDataSource.setDataSourceKey(DynamicDataSource.DS_IC);
+		return dao.selectAll();
 	}
 }

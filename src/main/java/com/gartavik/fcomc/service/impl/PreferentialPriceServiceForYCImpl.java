@@ -16,6 +16,7 @@ import com.gartavik.fcomc.service.CustomerService;
 import com.gartavik.fcomc.service.ICCardService;
 import com.gartavik.fcomc.service.OilService;
 import com.gartavik.fcomc.service.PreferentialPriceService;
+import com.gartavik.fcomc.util.Constant;
 import com.gartavik.fcomc.util.ConsumptionDiscountHelp;
 import com.gartavik.fcomc.util.DynamicDataSource;
 import com.gartavik.fcomc.util.VerifyCardUtil;
@@ -26,7 +27,6 @@ import com.gartavik.posserver.entity.response.PreferentialPriceResponse;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
-import java.math.MathContext;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -117,7 +117,6 @@ public class PreferentialPriceServiceForYCImpl implements PreferentialPriceServi
         Custorm custorm = customerService.selectByPrimaryKey(icCard.getCustormID());
         
         CustomerUnDiscount customerUnDiscount = getCustomerUnDiscount(custorm.getCustormID(), custorm.getCustormType(),transactionTime);
-        MathContext mc = new MathContext(2,RoundingMode.HALF_UP);
         
         // A matching no-discount record makes discountType 2. Every line is echoed back at its
         // undiscounted price and amount, with rule ID 0 and type 0.
@@ -365,7 +364,7 @@ private OffineDiscountPay buildOffineDiscountPay(Long custormID,ConsumptionDisco
     offineDiscountPay.setRefueling(expandFlow.getRefueling());
     offineDiscountPay.setCardNo(expandFlow.getCardNo());
     offineDiscountPay.setCustormID(custormID);
-    offineDiscountPay.setDailySettleFlag(0L);
+    offineDiscountPay.setDailySettleFlag(Constant.DAILY_SETTLED_NO);
     offineDiscountPay.setDeductionType("20");
     offineDiscountPay.setEmployeeID(null);
     offineDiscountPay.setExpandFlowID(expandFlow.getExpandFlowID());

@@ -16,6 +16,7 @@ import com.gartavik.fcomc.service.CustomerService;
 import com.gartavik.fcomc.service.ICCardService;
 import com.gartavik.fcomc.service.OilService;
 import com.gartavik.fcomc.service.PreferentialPriceService;
+import com.gartavik.fcomc.util.Constant;
 import com.gartavik.fcomc.util.ConsumptionDiscountHelp;
 import com.gartavik.fcomc.util.DynamicDataSource;
 import com.gartavik.fcomc.util.VerifyCardUtil;
@@ -26,7 +27,6 @@ import com.gartavik.posserver.entity.response.PreferentialPriceResponse;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
-import java.math.MathContext;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -156,7 +156,6 @@ public class PreferentialPriceServiceImpl implements PreferentialPriceService{
 		
 		//3.是否无优惠客户，如果是没有优惠，如果不是则继续查找优惠
 		CustomerUnDiscount customerUnDiscount = getCustomerUnDiscount(custorm.getCustormID(),custorm.getCustormType(),transactionTime);
-		MathContext mc = new MathContext(2, RoundingMode.HALF_UP);
 		// A no-discount entry makes every line echo its undiscounted price and amount, with rule
 		// ID 0 and rule type 0.
 		if(customerUnDiscount!=null){
@@ -403,7 +402,7 @@ public class PreferentialPriceServiceImpl implements PreferentialPriceService{
 		offineDiscountPay.setRefueling(expandFlow.getRefueling());
 		offineDiscountPay.setCardNo(expandFlow.getCardNo());
 		offineDiscountPay.setCustormID(custormID);
-		offineDiscountPay.setDailySettleFlag(0L);
+		offineDiscountPay.setDailySettleFlag(Constant.DAILY_SETTLED_NO);
 		offineDiscountPay.setDeductionType("20");
 		offineDiscountPay.setEmployeeID(null);
 		offineDiscountPay.setExpandFlowID(expandFlow.getExpandFlowID());
@@ -517,14 +516,14 @@ public class PreferentialPriceServiceImpl implements PreferentialPriceService{
 				if(discountPay.getOilTypeId().equals(oilCode) || discountPay.getOilTypeId().equals(oilTypeID)){
 					
 					//单品单次
-					if(discountPay.getDiscountMode()==1 && cd.getQuantity().compareTo(discountPay.getThresholdMin())>-1  ){	
+					if(discountPay.getDiscountMode()==SINGLE_SALES_VOLUME && cd.getQuantity().compareTo(discountPay.getThresholdMin())>-1  ){	
 						//折后价=折前价*(1-折让系数/100)
 						amountWithDiscount = calculatePrice(discountPay.getDiscountUnit(), discountPay.getDiscountQuotas(),cd.getPriceNoDiscount()).multiply(cd.getQuantity());
 						break;
-					}else if(discountPay.getDiscountMode()==2 && cd.getAmountNoDiscount().compareTo(discountPay.getThresholdMin())>-1 ){
+					}else if(discountPay.getDiscountMode()==SINGLE_SALES_AMOUNT && cd.getAmountNoDiscount().compareTo(discountPay.getThresholdMin())>-1 ){
 						amountWithDiscount = calculatePrice(discountPay.getDiscountUnit(), discountPay.getDiscountQuotas(),cd.getPriceNoDiscount()).multiply(cd.getQuantity());
 						break;
-					}else if(discountPay.getDiscountMode()==3){
+					}else if(discountPay.getDiscountMode()==OVERALL_SALES_VOLUME){
 						BigDecimal amountNoDiscount = cd.getAmountNoDiscount();
 						BigDecimal sumQuantity = null;
 						BigDecimal sumAmountNoDiscount = null;
@@ -573,7 +572,7 @@ public class PreferentialPriceServiceImpl implements PreferentialPriceService{
 							}
 							break;
 						}
-					}else if(discountPay.getDiscountMode()==4){
+					}else if(discountPay.getDiscountMode()==OVERALL_SALES_AMOUNT){
 						BigDecimal amountNoDiscount = cd.getAmountNoDiscount();
 						BigDecimal sumAmountNoDiscount = null;
 						BigDecimal discountAmount = null;
@@ -809,7 +808,7 @@ public class PreferentialPriceServiceImpl implements PreferentialPriceService{
 				if(discountPay.getOilTypeId().equals(oilCode) || discountPay.getOilTypeId().equals(oilTypeID)){
 					
 					//单品单次
-					if(discountPay.getDiscountMode()==1 && cd.getQuantity().compareTo(discountPay.getThresholdMin())>-1  ){
+					if(discountPay.getDiscountMode()==SINGLE_SALES_VOLUME && cd.getQuantity().compareTo(discountPay.getThresholdMin())>-1  ){
 						//每升优惠金额+优惠后的价格 = 原价
 						//1.优惠价格
 						//优惠价=折前价*(1-折让系数/100)
@@ -826,7 +825,7 @@ public class PreferentialPriceServiceImpl implements PreferentialPriceService{
 						
 						break;
 						
-					}else if(discountPay.getDiscountMode()==2 && cd.getAmountNoDiscount().compareTo(discountPay.getThresholdMin())>-1 ){
+					}else if(discountPay.getDiscountMode()==SINGLE_SALES_AMOUNT && cd.getAmountNoDiscount().compareTo(discountPay.getThresholdMin())>-1 ){
 						//每升优惠金额+优惠后的价格 = 原价
 						
 						//1.优惠价格
@@ -838,7 +837,7 @@ public class PreferentialPriceServiceImpl implements PreferentialPriceService{
 						amountWithDiscount = cd.getAmountNoDiscount().subtract(discountAmount.setScale(2,RoundingMode.HALF_UP));
 						payFlowId = discountPay.getPayFlowId();
 						break;
-					}else if(discountPay.getDiscountMode()==3 && cd.getQuantity().compareTo(discountPay.getThresholdMin())>-1){
+					}else if(discountPay.getDiscountMode()==OVERALL_SALES_VOLUME && cd.getQuantity().compareTo(discountPay.getThresholdMin())>-1){
 						// Here mode 3 checks only this line's quantity, and a percent quota
 						// applies to this line's amount alone.
 						BigDecimal amountNoDiscount = cd.getAmountNoDiscount();
@@ -858,7 +857,7 @@ public class PreferentialPriceServiceImpl implements PreferentialPriceService{
 							priceWithDiscount = amountWithDiscount.divide(cd.getQuantity(), 6,RoundingMode.HALF_UP);//取到元为小数点左边，右侧留6为小数点
 							payFlowId = discountPay.getPayFlowId();
 							break;
-					}else if(discountPay.getDiscountMode()==4 && cd.getAmountNoDiscount().compareTo(discountPay.getThresholdMin())>-1){
+					}else if(discountPay.getDiscountMode()==OVERALL_SALES_AMOUNT && cd.getAmountNoDiscount().compareTo(discountPay.getThresholdMin())>-1){
 						BigDecimal amountNoDiscount = cd.getAmountNoDiscount();
 						BigDecimal discountAmount = null;
 						
@@ -874,7 +873,7 @@ public class PreferentialPriceServiceImpl implements PreferentialPriceService{
 							priceWithDiscount = amountWithDiscount.divide(cd.getQuantity(), 6,RoundingMode.HALF_UP);//取到元为小数点左边，右侧留6为小数点
 							payFlowId = discountPay.getPayFlowId();
 							break;
-					}else if(discountPay.getDiscountMode()==5 && cd.getQuantity().compareTo(discountPay.getThresholdMin())>-1){	
+					}else if(discountPay.getDiscountMode()==EACHFULL_SALES_VOLUME && cd.getQuantity().compareTo(discountPay.getThresholdMin())>-1){	
 						BigDecimal amountNoDiscount = cd.getAmountNoDiscount();
 						BigDecimal discountAmount = null;
 						
@@ -897,7 +896,7 @@ public class PreferentialPriceServiceImpl implements PreferentialPriceService{
 						}
 						
 						
-					}else if(discountPay.getDiscountMode()==6 && cd.getAmountNoDiscount().compareTo(discountPay.getThresholdMin())>-1){	
+					}else if(discountPay.getDiscountMode()==EACHFULL_SALES_AMOUNT && cd.getAmountNoDiscount().compareTo(discountPay.getThresholdMin())>-1){	
 						BigDecimal amountNoDiscount = cd.getAmountNoDiscount();
 						BigDecimal discountAmount = null;
 						if(discountPay.getDiscountUnit().equals(DISCOUNT_UNIT_AMOUNT_AMOUNT)){

@@ -123,7 +123,6 @@ public class SettlementServiceImpl implements SettlementService {
 		Date shiftDate = DateUtil.convertToDate(detail.getShiftTime());
 		logger.info("交班时间：" + shiftDate);
 		Long orgId = detail.getOilStationNo();
-		SimpleDateFormat ft = new SimpleDateFormat ("yyyy-MM-dd HH:mm:ss");
 		SimpleDateFormat formatDate = new SimpleDateFormat("yyyyMMddHHmmss");
 		// The shift time in yyyyMMddHHmmss form is a 14-digit number, so it fits in a Long. It is
 		// passed to every update and summary query below.
@@ -138,41 +137,41 @@ public class SettlementServiceImpl implements SettlementService {
 		//更新充值记录
 		logger.info("更新充值记录");
 		this.shiftSettleIcDao.updateInChargeFlow(map);
-		List<ShiftAccount> list1 = this.shiftSettleIcDao.getInChargeFlowSummary(map);
-		list.addAll(list1);
-		cashTempList.addAll(list1);
+		List<ShiftAccount> inChargeList = this.shiftSettleIcDao.getInChargeFlowSummary(map);
+		list.addAll(inChargeList);
+		cashTempList.addAll(inChargeList);
 		//更新启用记录
 		logger.info("更新启用记录");
 		this.shiftSettleMgDao.updateEnableFlow1(map);
-		List<ShiftAccount> list2 = this.shiftSettleMgDao.getEnableFlow1Summary(map);
-		list.addAll(list2);
-		cashTempList.addAll(list2);
+		List<ShiftAccount> enableList = this.shiftSettleMgDao.getEnableFlow1Summary(map);
+		list.addAll(enableList);
+		cashTempList.addAll(enableList);
 		//更新工本记录
 		logger.info("更新工本记录");
 		this.shiftSettleMgDao.updateEnableFlow2(map);
-		List<ShiftAccount> list3 = this.shiftSettleMgDao.getEnableFlow2Summary(map);
-		list.addAll(list3);
-		cashTempList.addAll(list3);
+		List<ShiftAccount> workCostList = this.shiftSettleMgDao.getEnableFlow2Summary(map);
+		list.addAll(workCostList);
+		cashTempList.addAll(workCostList);
 		this.shiftSettleIcDao.updateCostFlow(map);
-		List<ShiftAccount> list4 = this.shiftSettleIcDao.getCostFlowSummary(map);
-		list.addAll(list4);
-		cashTempList.addAll(list4);
+		List<ShiftAccount> costList = this.shiftSettleIcDao.getCostFlowSummary(map);
+		list.addAll(costList);
+		cashTempList.addAll(costList);
 		// Cash counts only payment type "1" rows from the charge, enable, work-cost and cost
 		// summaries. Consumption, circle and allocation rows go into the detail list but not into
 		// cash.
 		for(ShiftAccount shiftAccount : cashTempList){
-			if("1".equals(shiftAccount.getPaymentType())){
+			if(Constant.PAYMENT_TYPE_CASH.equals(shiftAccount.getPaymentType())){
 				cash = cash.add(shiftAccount.getAmount());
 			}
 		}
 		//更新退款记录
 		logger.info("更新退款记录");
 		this.shiftSettleIcDao.updateRefund(map);
-		List<ShiftAccount> list5 = this.shiftSettleIcDao.getRefundSummary(map);
-		list.addAll(list5);
+		List<ShiftAccount> refundList = this.shiftSettleIcDao.getRefundSummary(map);
+		list.addAll(refundList);
 		// Cash refunds are subtracted: 500 charged in cash and 100 refunded gives cash 400.
-		for(ShiftAccount shiftAccount : list5){
-			if("1".equals(shiftAccount.getPaymentType())){
+		for(ShiftAccount shiftAccount : refundList){
+			if(Constant.PAYMENT_TYPE_CASH.equals(shiftAccount.getPaymentType())){
 				cash = cash.subtract( shiftAccount.getAmount());
 			}
 		}
@@ -180,26 +179,26 @@ public class SettlementServiceImpl implements SettlementService {
 		//更新消费记录
 		logger.info("更新消费记录");
 		this.shiftSettleIcDao.updateExpandFlow(map);
-		List<ShiftAccount> list6 = this.shiftSettleIcDao.getIcExpandFlowSummary(map);
-		list.addAll(list6);
+		List<ShiftAccount> icExpandList = this.shiftSettleIcDao.getIcExpandFlowSummary(map);
+		list.addAll(icExpandList);
 		this.shiftSettleMgDao.updateExpandFlow(map);
-		List<ShiftAccount> list7 = this.shiftSettleMgDao.getMgExpandFlowSummary(map);
-		list.addAll(list7);
+		List<ShiftAccount> mgExpandList = this.shiftSettleMgDao.getMgExpandFlowSummary(map);
+		list.addAll(mgExpandList);
 		//更新圈提记录
 		logger.info("更新圈提记录");
 		this.shiftSettleIcDao.updateCircleDrawFlow(map);
-		List<ShiftAccount> list8 = this.shiftSettleIcDao.getCircleDrawFlowSummary(map);
-		list.addAll(list8);
+		List<ShiftAccount> circleDrawList = this.shiftSettleIcDao.getCircleDrawFlowSummary(map);
+		list.addAll(circleDrawList);
 		//更新圈存记录
 		logger.info("更新圈存记录");
 		this.shiftSettleIcDao.updateCircleSaveFlow(map);
-		List<ShiftAccount> list9 =  this.shiftSettleIcDao.getCircleSaveFlowSummary(map);
-		list.addAll(list9);
+		List<ShiftAccount> circleSaveList =  this.shiftSettleIcDao.getCircleSaveFlowSummary(map);
+		list.addAll(circleSaveList);
 		//更新分配记录
 		logger.info("更新分配记录");
 		this.shiftSettleIcDao.updateCardInCharge(map);
-		List<ShiftAccount> list10 = this.shiftSettleIcDao.getCardInChargeSummary(map);
-		list.addAll(list10);
+		List<ShiftAccount> cardInChargeList = this.shiftSettleIcDao.getCardInChargeSummary(map);
+		list.addAll(cardInChargeList);
 
 		BigDecimal deposit = this.shiftSettleIcDao.getTodayDeposit(orgId);
 		if(deposit==null){
@@ -249,7 +248,6 @@ public class SettlementServiceImpl implements SettlementService {
 	 * @param detail
 	 */
 	public void dailySettlement(SettleFLowDetail detail) {
-		SimpleDateFormat ft = new SimpleDateFormat ("yyyy-MM-dd HH:mm:ss");
 		POSDailySettle posDailySettle = new POSDailySettle();
 		posDailySettle.setId(UUID.randomUUID().toString());
 		posDailySettle.setOrgId(detail.getOilStationNo());
