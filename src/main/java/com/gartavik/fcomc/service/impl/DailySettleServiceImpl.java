@@ -4,6 +4,7 @@ import com.gartavik.fcomc.dao.POSDailySettleTempMapper;
 import com.gartavik.fcomc.entity.POSDailySettleTemp;
 import com.gartavik.fcomc.exception.GeneralException;
 import com.gartavik.fcomc.service.DailySettleService;
+import com.gartavik.fcomc.util.Constant;
 import com.gartavik.fcomc.util.PropertyUtil;
 
 import java.io.BufferedInputStream;
@@ -38,7 +39,7 @@ public class DailySettleServiceImpl implements DailySettleService {
 		Logger logger = Logger.getLogger(DailySettleServiceImpl.class);
 		// A null last time makes format throw before any request is sent. The pattern keeps hours,
 		// minutes and seconds, so settleDate carries a full timestamp, not just a day.
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+		SimpleDateFormat sdf = new SimpleDateFormat(Constant.TIME_PATTERN);
 		Date lastTime = temp.getLastTime();
 		String settleDay = sdf.format(lastTime);
 
